@@ -1,0 +1,63 @@
+package cc.velleza.core.activity.shoukuxing;
+
+import android.app.AlertDialog;
+import android.content.res.Configuration;
+import android.view.KeyEvent;
+import android.view.View;
+
+import cc.velleza.core.activity.VellezaBaseActivity;
+import cc.velleza.core.util.ResourceUtil;
+
+public class BaseActivity extends VellezaBaseActivity {
+	
+	/**
+	 * The logout button shows the confirmation dialog instead of logging out straight away.
+	 */
+	@Override	
+	public void btn_logout(View view) {
+		
+		this.onInitData();
+			
+	}
+	
+
+		
+	@Override
+	protected void onInitData(){
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);           	
+    	builder.setMessage(ResourceUtil.getStringId(appContext, "msg_back_to_login"));         
+    	builder.setTitle(ResourceUtil.getStringId(appContext, "tip"));    	   	
+    	builder.setPositiveButton(ResourceUtil.getStringId(appContext, "ok"), new BaseLoginRedirectListener(this));          
+    	builder.setNegativeButton(ResourceUtil.getStringId(appContext, "cancel"), new BaseDismissClickListener(this));          
+    	builder.create().show();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+	
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+	}	
+	
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {	
+		// 返回键
+		if (keyCode == 4) {
+			finish();
+			overridePendingTransition(ResourceUtil.getAnimId(appContext, "activity_open_enter"),
+				 ResourceUtil.getAnimId(appContext, "activity_open_exit"));
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	
+}

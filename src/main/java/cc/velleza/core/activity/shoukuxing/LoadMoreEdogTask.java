@@ -1,0 +1,67 @@
+package cc.velleza.core.activity.shoukuxing;
+
+import cc.velleza.core.config.VellezaCoreConfig;
+import cc.velleza.core.entity.EDOGDDataSet;
+import cc.velleza.core.entity.EDOGDataSearchOpt;
+import cc.velleza.core.entity.User;
+import cc.velleza.core.util.MobileServiceClient;
+
+/**
+ * Handles load-more, but it requests page 1 with size 20, the same as a refresh.
+ */
+class LoadMoreEdogTask implements Runnable {
+	final ListRefreshListener listener;
+	LoadMoreEdogTask(ListRefreshListener listener){
+		this.listener = listener;
+	}
+	@Override
+	public void run() {
+		
+		String loginName = (String) VellezaCoreConfig.getFieldValue(
+				listener.activity.session, "LoginName");
+		
+		User currentUser = VellezaCoreConfig.convertObjectToOtherPackage(
+				User.class, VellezaCoreConfig.getFieldValue(
+						listener.activity.session, "CurUser"));
+		
+		listener.activity.searchOptions.clear();
+		EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
+		opt.setPageIndex(1);
+		opt.setPageSize(20);
+		opt.setLoginname(loginName);
+		if (currentUser != null)
+			opt.setName(currentUser.getLoginName());
+
+		listener.activity.searchOptions.put("Opt", opt);
+		
+
+		listener.activity.edogData = MobileServiceClient
+				.callWithNamedParam("SearchEDOGData", "Opt", opt,
+						EDOGDDataSet.class);
+
+		// The adapter is updated only when the service returned data.
+		if(listener.activity.edogData!= null)
+		{
+			listener.activity.edogAdapter.setRows(listener.activity.edogData.getRows());
+			//update listview in main
+			listener.activity.xListView.setAdapter(listener.activity.edogAdapter);
+		}
+		
+		// This block reads edogData.getRows() without checking edogData. It relies on edogData
+		// being non-null whenever selectedEdogData is set.
+		if(listener.activity.selectedEdogData != null){
+			//update list cache
+			listener.activity.edogAdapter.setRows(listener.activity.edogData.getRows());
+			listener.activity.edogAdapter.notifyDataSetChanged();
+			//update listview
+			listener.activity.xListView.setAdapter(listener.activity.edogAdapter);
+
+			listener.activity.edogData.getRows();
+		}		
+		
+		// This runs on every path, so the load-more indicator always ends.
+		listener.activity.onLoadComplete();
+	}
+
+
+}

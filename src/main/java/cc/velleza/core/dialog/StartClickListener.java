@@ -1,0 +1,18 @@
+package cc.velleza.core.dialog;
+
+import android.view.View;
+
+/**
+ * Each click starts a new SetTask, so repeated clicks send repeated requests.
+ */
+class StartClickListener implements View.OnClickListener {
+	final OverSpeedAlarmDialog dialog;
+
+	StartClickListener(OverSpeedAlarmDialog overSpeedAlarmDialog) {
+		dialog = overSpeedAlarmDialog;
+	}
+
+	public void onClick(View v) {
+		dialog.new SetTask().execute(new Void[0]);
+	}
+}

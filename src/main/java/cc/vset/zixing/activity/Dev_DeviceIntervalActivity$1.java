@@ -1,0 +1,58 @@
+package cc.vset.zixing.activity;
+
+import android.text.TextUtils;
+
+import cc.velleza.core.config.ApiAction;
+import cc.velleza.core.entity.DOG;
+import cc.velleza.core.entity.ReturnValue;
+import cc.vset.zixing.common.VellezaConfig;
+import cc.vset.zixing.common.NetHelper;
+import cc.vset.zixing.entity.Device;
+
+import java.util.HashMap;
+
+/**
+ * Fetches the device detail in the background and fills the interval field from the response.
+ */
+class Dev_DeviceIntervalActivity$1 extends ApiAction {
+	final Dev_DeviceIntervalActivity outer;
+
+	Dev_DeviceIntervalActivity$1(Dev_DeviceIntervalActivity activity) {
+		super();
+		this.outer = activity;
+	}
+	
+	@Override
+	public Object request(DOG.DOI doi) {
+		return fetchDevice(doi);
+	}
+
+	/**
+	 * Uses the fixed method name rather than doi.getO(). user4 is read here, so initViews must
+	 * have run first.
+	 */
+	public Device fetchDevice(DOG.DOI doi) {
+		HashMap params = new HashMap();
+		params.put("SerialNumber", this.outer.user4.getSerialnumber());
+		return (Device) NetHelper.getInstance().invokeWithMap("GetDeviceDetial", params, Device.class,
+				this.outer.self2);
+	}
+	@Override
+	public void response(ReturnValue returnValue) {
+		this.outer.onRefresh();
+		if (returnValue.isSuccess) {
+			this.outer.showResultToast(true, null);
+			Device detail = (Device) returnValue.result;
+			if (VellezaConfig.CurDeviceType == 22) {
+				this.outer.deviceConfig = detail.getSHX007Device_Config();
+				// A missing config or an empty interval keeps whatever the field already shows.
+				if ((this.outer.deviceConfig != null)
+						&& (!TextUtils.isEmpty(this.outer.deviceConfig.getIntervalTime())))
+					this.outer.intervalEdit.setText(this.outer.deviceConfig.getIntervalTime());
+			}else if (VellezaConfig.CurDeviceType == 27) {
+            }
+		} else {
+			this.outer.showResultToast(false, null);
+		}
+	}
+}

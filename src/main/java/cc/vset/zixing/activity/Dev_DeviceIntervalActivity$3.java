@@ -1,0 +1,24 @@
+package cc.vset.zixing.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class Dev_DeviceIntervalActivity$3 extends Handler {
+	final Dev_DeviceIntervalActivity outer;
+
+	Dev_DeviceIntervalActivity$3(Dev_DeviceIntervalActivity activity) {
+		super();
+		this.outer = activity;
+	}
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 577:
+			Toast.makeText(outer.getApplicationContext(), "设置成功", Toast.LENGTH_LONG).show();
+			break;
+		default:
+			this.outer.self2.showResultToast(false, "设置失败");
+		}
+	}
+}

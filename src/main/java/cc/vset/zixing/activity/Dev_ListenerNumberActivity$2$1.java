@@ -1,0 +1,42 @@
+package cc.vset.zixing.activity;
+
+import cc.velleza.core.config.ApiAction;
+import cc.velleza.core.entity.DOG;
+import cc.velleza.core.entity.ReturnValue;
+import cc.vset.zixing.gaode.ToastUtil;
+
+import java.util.HashMap;
+
+/**
+ * Sends the listen number for type 27 devices through the MyApi setter.
+ */
+class Dev_ListenerNumberActivity$2$1 extends ApiAction {
+	final Dev_ListenerNumberActivity$2 outer;
+	final HashMap params;
+
+	Dev_ListenerNumberActivity$2$1(Dev_ListenerNumberActivity$2 listener, HashMap params) {
+		super();
+		this.outer = listener;
+		this.params = params;
+	}
+	
+
+	@Override
+	public Object request(DOG.DOI doi) {
+		return sendListenNo(doi);
+	}
+
+	public String sendListenNo(DOG.DOI doi) {
+		this.params.put("Serialnumber", this.outer.outer.user6.getSerialnumber());
+		// Sent raw and untrimmed, so an empty field sends an empty ListenNo.
+		this.params.put("ListenNo", this.outer.outer.numberEdit.getText().toString());
+		return (String) this.outer.outer.netHelper.invokeWithMap(doi.getO(), this.params, String.class,
+				this.outer.outer.appContext);
+	}
+
+	@Override
+	public void response(ReturnValue returnValue) {
+		if (returnValue.isSuccess)
+			ToastUtil.show(this.outer.outer.appContext, returnValue.result.toString());
+	}
+}

@@ -1,0 +1,45 @@
+package cc.vset.zixing.activity;
+
+import android.view.View;
+
+import cc.vset.zixing.R;
+import cc.vset.zixing.common.VellezaConfig;
+import cc.vset.zixing.common.MyApi;
+
+import java.util.HashMap;
+
+/**
+ * Uses a different parameter key per device type: ListenPhone for 22 and ListenNo for 27. Other
+ * types send nothing.
+ */
+class Dev_ListenerNumberActivity$2 implements View.OnClickListener {
+	final Dev_ListenerNumberActivity outer;
+
+	Dev_ListenerNumberActivity$2(Dev_ListenerNumberActivity activity) {
+		super();
+		this.outer = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		HashMap params = new HashMap();
+		switch (view.getId()) {
+		case R.id.btn_key1_set:
+			params.clear();
+			if (VellezaConfig.CurDeviceType == 22) {
+				params.put("Serialnumber", this.outer.user6.getSerialnumber());
+				params.put("ListenPhone", this.outer.numberEdit.getText().toString());
+
+				// Command 61371 goes through DeviceBusiness. Its result arrives in
+				// Dev_ListenerNumberActivity$3.
+				this.outer.deviceCommander.execute(61371, params, true);
+			} else if (VellezaConfig.CurDeviceType == 27) {
+				this.outer.requester.send(MyApi.getDOI(MyApi.setListenNoApiId),
+						new Dev_ListenerNumberActivity$2$1(this, params));
+			}
+			break;
+		default:
+			break;
+		}
+	}
+}

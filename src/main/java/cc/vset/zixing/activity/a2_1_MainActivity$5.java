@@ -1,0 +1,28 @@
+package cc.vset.zixing.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimerTask;
+
+/**
+ * Polling task for business code 41, keyed by the user's serial number. It runs on the timer
+ * thread.
+ */
+class a2_1_MainActivity$5 extends TimerTask {
+    final a2_1_MainActivity activity;
+
+    a2_1_MainActivity$5(a2_1_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("SerialNumber", activity.user7.getSerialnumber());
+
+        activity.requester.execute(41, params, false);
+        // Replays the cached result for 41 right away. This may be the previous poll's result
+        // rather than the one just requested.
+        activity.navigateTo(41);
+    }
+}

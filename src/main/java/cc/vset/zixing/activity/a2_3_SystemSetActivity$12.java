@@ -1,0 +1,17 @@
+package cc.vset.zixing.activity;
+
+import android.view.View;
+
+class a2_3_SystemSetActivity$12 implements View.OnClickListener {
+    final a2_3_SystemSetActivity activity;
+
+    a2_3_SystemSetActivity$12(a2_3_SystemSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // TODO : 检测版本更新
+        activity.showResultToast(true, "已是最新版本");
+    }
+}

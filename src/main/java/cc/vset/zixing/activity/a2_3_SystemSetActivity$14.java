@@ -1,0 +1,39 @@
+package cc.vset.zixing.activity;
+
+import android.content.Intent;
+
+import cc.vset.zixing.broadcastreceiver.XSKSystemBroadcastReceiver;
+import cc.vset.zixing.common.VellezaConfig;
+import cc.vset.zixing.common.RunningTaskUtil;
+import cc.vset.zixing.view.SwitchView;
+
+/**
+ * Turns timed message polling on or off and stores the choice under "isMessagePush".
+ */
+class a2_3_SystemSetActivity$14 implements SwitchView.OnSwitchChangeListener {
+    final a2_3_SystemSetActivity activity;
+
+    a2_3_SystemSetActivity$14(a2_3_SystemSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // cc.vset.zixing.view.SwitchView.OnSwitchChangeListener
+    public void onSwitchChanged(boolean isChecked) {
+        try {
+            Intent intent = new Intent(XSKSystemBroadcastReceiver.RECEIVER_NAME);
+            intent.putExtra("OPTION", 1);
+            if (isChecked) {
+                // On means the receiver intent with OPTION 1 is scheduled 12000 ms (12 s) later.
+                RunningTaskUtil.scheduleIntent(activity.self2, intent, 12000L);
+                activity.logger4.d("onSwitchChanged()", "定时服务开启");
+            } else {
+                RunningTaskUtil.dispatchIntent(activity.self2, intent);
+                activity.logger4.d("onSwitchChanged()", "定时服务关闭");
+            }
+            activity.setFlag(isChecked);
+            VellezaConfig.putInConfig(activity.self2, "isMessagePush", isChecked);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

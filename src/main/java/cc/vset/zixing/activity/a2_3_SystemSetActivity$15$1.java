@@ -1,0 +1,33 @@
+package cc.vset.zixing.activity;
+
+import cc.velleza.core.config.ApiAction;
+import cc.velleza.core.entity.DOG;
+import cc.vset.zixing.common.NetHelper;
+
+import java.util.HashMap;
+
+/**
+ * Sends the class mode state for the user's serial number to the server.
+ */
+class a2_3_SystemSetActivity$15$1 extends ApiAction {
+    final a2_3_SystemSetActivity$15 listener;
+
+    a2_3_SystemSetActivity$15$1(a2_3_SystemSetActivity$15 listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public Object request(DOG.DOI doi) {
+        return postClassModeState(doi);
+    }
+
+    public String postClassModeState(DOG.DOI doi) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.clear();
+        params.put("Serialnumber",listener.activity.user9.getSerialnumber());
+        // Sends the isOpen value the listener holds when this request runs.
+        params.put("IsOpen", listener.isOpen);
+        return NetHelper.getInstance().invokeWithMap(doi.getO(), params, String.class, listener.activity.self2);
+    }
+}

@@ -1,0 +1,21 @@
+package cc.vset.zixing.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the personal center screen with the zoom transition used by the other rows.
+ */
+class a2_3_SystemSetActivity$2 implements View.OnClickListener {
+    final a2_3_SystemSetActivity activity;
+
+    a2_3_SystemSetActivity$2(a2_3_SystemSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, a2_2_2_PersonalCenterActivity.class);
+        activity.startActivityWithZoom(intent);
+    }
+}

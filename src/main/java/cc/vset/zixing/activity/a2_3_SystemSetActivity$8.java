@@ -1,0 +1,23 @@
+package cc.vset.zixing.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import cc.vset.zixing.R;
+
+class a2_3_SystemSetActivity$8 implements View.OnClickListener {
+    final a2_3_SystemSetActivity activity;
+
+    a2_3_SystemSetActivity$8(a2_3_SystemSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Unlike the other rows, this one uses a plain start with the no_animation1 transition
+        // instead of the zoom transition.
+        Intent language = new Intent(activity,LanguageSettings.class);
+        activity.startActivity(language);
+        activity.overridePendingTransition(R.anim.no_animation1, R.anim.no_animation1);
+    }
+}

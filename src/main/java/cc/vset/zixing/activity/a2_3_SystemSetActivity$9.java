@@ -1,0 +1,27 @@
+package cc.vset.zixing.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class a2_3_SystemSetActivity$9 implements View.OnClickListener {
+    final a2_3_SystemSetActivity activity;
+
+    a2_3_SystemSetActivity$9(a2_3_SystemSetActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Asks for confirmation first because clearing also deletes user configuration; only the
+     * positive button runs clearCache.
+     */
+    @Override
+    public void onClick(View v) {
+        new AlertDialog.Builder(activity)
+                .setTitle("你确定要删除缓存数据吗?")
+                .setMessage("缓存数据包括页面缓存与用户配置数据")
+                .setPositiveButton("确定",
+                        new a2_3_SystemSetActivity$9$2(this))
+                .setNegativeButton("取消",
+                        new a2_3_SystemSetActivity$9$1(this)).create().show();
+    }
+}

@@ -1,0 +1,45 @@
+package cc.vset.zixing.broadcastreceiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cc.vset.zixing.common.LogUtil;
+import cc.vset.zixing.common.VellezaConfig;
+
+/**
+ * 全系广播接收者
+ * @ Item XSKSystemBroadcastReceiver.java
+ */
+public class XSKSystemBroadcastReceiver extends BroadcastReceiver {
+	
+	/**
+	 * 广播接收者名称
+	 */
+	public final static String RECEIVER_NAME = VellezaConfig.APP_PACKAGE_NAME + 
+			".broadcastReceiver.XSKSystemBroadcastReceiver";
+	/** 日志工具 */
+	LogUtil.AndroidLogger logger = LogUtil.getLogger(this);
+	
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		logger.debug("XSKSystemBroadcastReceiver", "XSKSystemBroadcastReceive接收到广播");
+		// A missing OPTION extra reads as -1 and falls to the error log.
+		int optionCode = intent.getIntExtra("OPTION", -1);
+
+		switch (optionCode) {
+		case 1:
+			handleOption(context);
+			break;
+		default:
+			logger.info("XSKSystemBroadcastReceiver:ERROR", "没有这样的OPTION_CODE:" + optionCode);
+		}
+	}
+
+	/**
+	 * OPTION为1时的处理,当前为空实现.
+	 * @param context 广播发出的上下文
+	 */
+	public void handleOption(Context context) {
+	}
+}

@@ -1,0 +1,21 @@
+package cc.vset.zixing.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class MyImgScroll$1 implements View.OnTouchListener {
+
+	MyImgScroll scroll;
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		// Any touch other than release pauses scrolling, and release restarts it. Returning false
+		// leaves the touch to the pager.
+		if (event.getAction() == MotionEvent.ACTION_UP)
+    		scroll.startScroll();
+    	else
+    		scroll.stopScroll();
+    	return false;
+	}
+
+}

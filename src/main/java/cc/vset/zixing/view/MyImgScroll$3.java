@@ -1,0 +1,28 @@
+package cc.vset.zixing.view;
+
+import java.util.TimerTask;
+
+class MyImgScroll$3 extends TimerTask {
+
+	final MyImgScroll scroll;
+
+	MyImgScroll$3(MyImgScroll scroll) {
+		this.scroll = scroll;
+	}
+
+	/**
+	 * Runs on the timer thread, so the page change is posted to the UI thread. activity must be
+	 * set before scrolling starts.
+	 */
+	@Override
+	public void run() {
+		// 在UI线程中切换到下一张图片
+		scroll.activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				scroll.setCurrentItem(scroll.getCurrentItem() + 1);
+			}
+		});
+	}
+
+}
