@@ -57,7 +57,7 @@ class DeviceCommandClick implements View.OnClickListener{
 		}else if("SHX007BatchSetSOSNum1".equals(doiName)||"SHX007BatchSetSOSNum2".equals(doiName)||"SHX007BatchSetSOSNum3".equals(doiName)){ //设置SOS号码
 			params.put("Serialnumber", host.getSerialNumber());
 			params.put("action", doi);
-		}else if("SHX606UpdateData".equals(doiName)||"SHX606SendLuKuang".equals(doiName)||"SHX606SendBalance".equals(doiName)||"SHX008Reset".equals(doiName)||"SHX009Resetdometer".equals(doiName)){ //shx606、shx008、shx009的指令
+		}else if("SHX606Rada".equals(doiName)||"SHX606UpdateData".equals(doiName)||"SHX606SendLuKuang".equals(doiName)||"SHX606SendBalance".equals(doiName)||"SHX008Reset".equals(doiName)||"SHX009Resetdometer".equals(doiName)){ //shx606、shx008、shx009的指令
 			params.put("Serialnumber", host.getSerialNumber());
 			params.put("action", doi);
 		}else if("SHX008ElectricOpen".equals(doiName)||"SHX008ElectricClose".equals(doiName)){ //shx008设备引擎的开关

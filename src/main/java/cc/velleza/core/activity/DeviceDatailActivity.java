@@ -16,7 +16,7 @@ import cc.velleza.core.entity.DOG;
 import cc.velleza.core.entity.Device;
 import cc.velleza.core.entity.Device_OptWithDeviceType;
 import cc.velleza.core.entity.MobileDevicAndLocation;
-import cc.velleza.core.net.ApiClient;
+import cc.velleza.core.client.ApiClient;
 import cc.velleza.core.util.ResourceUtil;
 import cc.velleza.core.util.ServiceClient;
 import cc.velleza.core.view.SwitchView;
@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class DeviceDatailActivity extends VellezaBaseActivity {
 
-	public static Device device;
+	public static Device currentDevice;
 
 	private Button topRightButton;
 	private LinearLayout bottomLayout;

@@ -35,7 +35,7 @@ class DeviceDetailLoadAction extends ApiAction {
 	//同步请求设别信息
 	public Device requestDeviceDetail(DOG.DOI doi) {
 		// Every value placed in this map must be a String.
-		Map<String, String> params = new HashMap<String, String>();
+		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("SerialNumber", host.serialNumber);// params只保存String类型的
 		return host.appManager.invokeWithMap(
 				doi.getO(), params, Device.class);

@@ -21,7 +21,7 @@ class DeviceLocationTask extends TimerTask {
 	public void run() {
 		MobileServiceClient client = MobileServiceClient.getInstance();
 		DeviceSearchOpt opt = new DeviceSearchOpt();
-		final MobileDevicAndLocation currentDevice = activity.getSelectedDevice();
+		final MobileDevicAndLocation currentDevice = activity.getCurDevice();
 		if (currentDevice != null) {
 			opt.setSerialnumber(currentDevice.getSerialnumber());
 		}
@@ -42,7 +42,7 @@ class DeviceLocationTask extends TimerTask {
 						// The result is copied into the app package's own entity type before it is
 						// stored as CurDevice. If that class is missing, the error is only printed
 						// and the marker is still updated.
-						Class<?> clazz = Class.forName(VellezaCoreConfig.APP_PACKAGE_NAME + ".entity.MobileDevicAndLocation");
+						Class<?> clazz = Class.forName(MobileDevicAndLocation.class.getName());// the app shares the core entity
 						Object appM = VellezaCoreConfig.convertObjectToOtherPackage(clazz, m);
 						VellezaCoreConfig.setField(activity.configClassName, "CurDevice", appM);
 					} catch (ClassNotFoundException e) {

@@ -30,6 +30,7 @@ import android.widget.Toast;
 import cc.velleza.core.activity.shoukuxing.BaseActivity;
 import cc.velleza.core.entity.Device;
 import cc.velleza.core.entity.MobileDevicAndLocation;
+import cc.velleza.core.helper.LocationCache;
 import cc.velleza.core.state.AppLocation;
 import cc.velleza.core.state.ToastUtil2;
 import cc.velleza.core.state.TrackModel;
@@ -71,7 +72,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 
-public class GaodeMapActivity<tv_curent_address> extends BaseActivity
+public class GaodeMapActivity extends BaseActivity
 		implements AMapLocationListener, AMap.InfoWindowAdapter,
 		AMap.OnMarkerClickListener, RouteSearch.OnRouteSearchListener {
 
@@ -117,7 +118,7 @@ public class GaodeMapActivity<tv_curent_address> extends BaseActivity
 	boolean active = true;
 	ArrayList<BitmapDescriptor> markerIcons = new ArrayList<BitmapDescriptor>();
 
-	int trace_index = 0;
+	int index = 0;
 
 	LatLng position;
 
@@ -314,7 +315,7 @@ public class GaodeMapActivity<tv_curent_address> extends BaseActivity
 	private GeocodeSearch geocodeSearch;
 	Device device;
 
-	private GeocodeSearch.OnGeocodeSearchListener geocodeListener = new GeocodeResultListener(this);
+	private GeocodeSearch.OnGeocodeSearchListener geocodeListener = new AddressSearchListener(this);
 
 	private void initGeocode() {
 		geocodeSearch = new GeocodeSearch(this);
@@ -336,9 +337,9 @@ public class GaodeMapActivity<tv_curent_address> extends BaseActivity
 		cancelButton.setOnClickListener(cancelListener);
 	}
 
-	private View.OnClickListener cancelListener = new CancelClickListener(this);
+	private View.OnClickListener cancelListener = new ReloadClick(this);
 
-	private View.OnClickListener clickListener = new ViewClickListener(this);
+	private View.OnClickListener clickListener = new RouteFenceClick(this);
 	
 	/**
 	 * Hides playback and progress UI, stops activity and redraws only the device marker. Any
@@ -540,7 +541,7 @@ public class GaodeMapActivity<tv_curent_address> extends BaseActivity
 	/**
 	 * 開始的坐標點標記
 	 */
-	private Marker addStartMarker(LatLng target) {
+	Marker addPointMarker(LatLng target) {
 		if (aMap != null) {
 			String title = getResources().getString(
 					ResourceUtil.getStringId(self, "start_point"));
@@ -560,7 +561,7 @@ public class GaodeMapActivity<tv_curent_address> extends BaseActivity
 		return null;
 	}
 
-	private void drawFence(LatLng latlng, double radius) {
+	void drawFence(LatLng latlng, double radius) {
 
 		if (aMap != null) {
 			CircleOptions circle = new CircleOptions();
@@ -970,6 +971,18 @@ public class GaodeMapActivity<tv_curent_address> extends BaseActivity
 
 	// 将线路显示在地图上
 	Polyline routeLine = null;
+
+	// the route drawn by RouteHandler, stepped through by RoutePrevClick and RouteNextClick
+	LocationCache routeOverlay;
+
+	/** Wires the arm and disarm buttons of the map screen to clickListener. */
+	private void initCommon() {
+		for (String name : new String[] { "btn_shefang", "btn_chefang" }) {
+			View button = findViewById(ResourceUtil.getViewId(appContext, name));
+			if (button != null)
+				button.setOnClickListener(clickListener);
+		}
+	}
 
 	@Override
 	public void onBusRouteSearched(BusRouteResult arg0, int arg1) {

@@ -23,7 +23,7 @@ class MapMenuClickListener implements View.OnClickListener {
 		// Ids are looked up by name at click time rather than through generated constants.
 		if (v.getId() == ResourceUtil.getId(activity.self, "ll_shefang")) {
 			activity.handleMenuAction("SheFang");
-		} else if (v.getId() == ResourceUtil.getId(activity.self, "ll_shefang")) {
+		} else if (v.getId() == ResourceUtil.getId(activity.self, "ll_chefang")) {
 			activity.handleMenuAction("CheFang");
 			activity.refreshMap();
 		}  else if (v.getId() == ResourceUtil.getId(activity.self, "ll_map")) {
@@ -35,7 +35,7 @@ class MapMenuClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 		}
 		// Runs after every click, matched or not, so any menu tap closes the popup.
-		activity.mapPopup.dismiss();
+		activity.pop2.dismiss();
 	}
 	
 	/**

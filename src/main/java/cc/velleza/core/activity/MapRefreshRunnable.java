@@ -14,7 +14,7 @@ class MapRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (host.host.getCurDevice() != null) {
-			 host.host.new RefreshTask().execute();
+			 host.host.new LoadDeviceTask().execute();
 		}
 		
 	}

@@ -1,7 +1,7 @@
 package cc.velleza.core.activity;
 
 import cc.velleza.core.util.ResourceUtil;
-import cc.velleza.core.widget.ToastUtil2;
+import cc.velleza.core.state.ToastUtil2;
 
 /**
  * Toast shown when there are no trace points for the chosen time.

@@ -1,6 +1,6 @@
 package cc.velleza.core.activity;
 
-import cc.velleza.core.ui.ToastUtil2;
+import cc.velleza.core.state.ToastUtil2;
 import cc.velleza.core.util.ResourceUtil;
 
 class NoDeviceToastRunnable implements Runnable {

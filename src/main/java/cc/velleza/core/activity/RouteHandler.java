@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import cc.velleza.core.ui.LocationCache;
-import cc.velleza.core.ui.ToastUtil2;
+import cc.velleza.core.helper.LocationCache;
+import cc.velleza.core.state.ToastUtil2;
 import cc.velleza.core.util.ResourceUtil;
 
 /**
@@ -26,9 +26,9 @@ class RouteHandler extends Handler {
 			if(activity.routes!=null && activity.routes.size()>0) {
 				activity.route = activity.routes.get(0);
 				if(activity.route!=null) {
-					activity.locationCache = new LocationCache(activity, activity.aMap, activity.route);
-					activity.locationCache.addToMap();
-					activity.locationCache.zoomToRoute();
+					activity.routeOverlay = new LocationCache(activity, activity.aMap, activity.route);
+					activity.routeOverlay.addToMap();
+					activity.routeOverlay.zoomToRoute();
 					// The bottom bar starts on the first step, so "previous" gets the disabled
 					// look and "next" the active one.
 					activity.bottomLayout.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import cc.velleza.core.config.VellezaCoreConfig;
-import cc.velleza.core.net.ApiClient;
+import cc.velleza.core.client.ApiClient;
 import cc.velleza.core.util.ResourceUtil;
 
 public class TestActivity  extends Activity {

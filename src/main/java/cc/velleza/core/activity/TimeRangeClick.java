@@ -47,7 +47,7 @@ class TimeRangeClick implements View.OnClickListener{
 			//获取控件的值
 			host.startTime= host.startTimeEdit.getText().toString();
 			host.endTime = host.endTimeEdit.getText().toString();
-			host.playbackPopup.dismiss();
+			host.pop.dismiss();
 
 			host.loadTrace(host.startTime, host.endTime);
 

@@ -2,6 +2,8 @@ package cc.velleza.core.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -79,9 +81,7 @@ public class VellezaBaseActivity extends FragmentActivity {
 	public String getSerialNumber(){
 		String serialNumber = null;
 		if(VellezaCoreConfig.PROJECT_TYPE == VellezaCoreConfig.PROJECT_TYPE_XSK){
-			// getValue returns null in this class, so a subclass has to supply "user" or this
-			// throws.
-			R_Users user = (R_Users) VellezaCoreConfig.convertObjectToOtherPackage(R_Users.class, this.getValue("user"));
+			R_Users user = (R_Users) VellezaCoreConfig.convertObjectToOtherPackage(R_Users.class, userValue());
 			serialNumber = user.getSerialnumber();
 		}else{
 			MobileDevicAndLocation device = this.getCurDevice();
@@ -90,6 +90,18 @@ public class VellezaBaseActivity extends FragmentActivity {
 		}
 		
 		return serialNumber;
+	}
+
+	/**
+	 * "user" as this activity supplies it through getValue, else from the app's config store, where
+	 * the XSK login keeps it.
+	 */
+	private Object userValue() {
+		Object user = this.getValue("user");
+		if (user == null)
+			user = VellezaCoreConfig.callMethod(VellezaCoreConfig.getVellezaConfigClassName(), "getFromConfig",
+					new Class<?>[] { Context.class, String.class, Class.class }, new Object[] { this, "user", R_Users.class });
+		return user;
 	}
 
 	public void setStates(boolean hasData, Map<String, Serializable> props){
@@ -232,15 +244,41 @@ public class VellezaBaseActivity extends FragmentActivity {
 	}
 	
 	/**
-	 * Looks up the class under APP_PACKAGE_NAME + ".activity."; returns null if it does not exist.
+	 * Looks up the class named by appActivityName; returns null if it does not exist.
 	 */
 	public Class<? extends BaseActivity> getActivityClass(String activityName){
 		Class<? extends BaseActivity> activityClass = null;
 		try {
-			activityClass = (Class<? extends BaseActivity>) Class.forName(VellezaCoreConfig.APP_PACKAGE_NAME + ".activity." + activityName);
+			activityClass = (Class<? extends BaseActivity>) Class.forName(appActivityName(this, activityName));
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
 		return activityClass;
+	}
+
+	/**
+	 * The class name of the app's screen called activityName: APP_PACKAGE_NAME + ".activity." + activityName
+	 * when that class exists, else the manifest activity whose simple name ends in "_" + activityName
+	 * (the app prefixes its screen names, e.g. a0_2_LoginActivity for LoginActivity).
+	 */
+	public static String appActivityName(Context context, String activityName) {
+		String name = VellezaCoreConfig.APP_PACKAGE_NAME + ".activity." + activityName;
+		try {
+			Class.forName(name);
+			return name;
+		} catch (ClassNotFoundException e) {
+			// not under the plain name: look through the app's declared activities
+		}
+		try {
+			ActivityInfo[] activities = context.getPackageManager()
+					.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+			for (int i = 0; activities != null && i < activities.length; i++) {
+				if (activities[i].name.endsWith("_" + activityName))
+					return activities[i].name;
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		return name;
 	}
 }

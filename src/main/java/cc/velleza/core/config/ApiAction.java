@@ -30,7 +30,7 @@ import cc.velleza.core.activity.shoukuxing.SHX913SHX913ODBActivity;
 import cc.velleza.core.activity.automation.AlarmClockActivity;
 import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import cc.velleza.core.activity.automation.SceneModeActivity;
-import cc.velleza.core.api.ApiClient;
+import cc.velleza.core.client.ApiClient;
 import cc.velleza.core.dialog.CenterNumberDialog;
 import cc.velleza.core.dialog.IntervalDialog;
 import cc.velleza.core.dialog.ListenDialog;
@@ -192,7 +192,7 @@ public class ApiAction<T> {
     private void SHX008GetCurLocation(Context context, Map<String, Object> data) {
         // Password must be added before delegating, because the delegate removes "action" and
         // sends every other entry as it finds it.
-        data.put("Password", VellezaCoreConfig.getFieldValue(VellezaCoreConfig.APP_PACKAGE_NAME + ".config.VellezaConfig", "Password"));
+        data.put("Password", VellezaCoreConfig.GPS_Password);
         SHX007RequestOneSingleLocationReport(context, data);
     }
 
@@ -211,7 +211,7 @@ public class ApiAction<T> {
     }
 
     private void SHX008ActivityGPS(Context context, Map<String, Object> data) {
-        data.put("Password", VellezaCoreConfig.getFieldValue(VellezaCoreConfig.APP_PACKAGE_NAME + ".config.VellezaConfig", "Password"));
+        data.put("Password", VellezaCoreConfig.GPS_Password);
         SHX007RequestOneSingleLocationReport(context, data);
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseTask implements Runnable{
 	/**
 	 * Logger:日志打印工具
 	 */
-	protected LogHelper.Logger helper = LogHelper.getLogger(this);
+	protected LogHelper.TagLogger helper = LogHelper.getLogger(this);
 	protected BaseActivity activity;
 	/**
 	 * 异步任务执行完毕后回传信息的handler

@@ -20,7 +20,7 @@ class InitialLoadRunnable implements Runnable {
 		DeviceSearchOpt searchOpt = new DeviceSearchOpt();
 		// 获取登陆用户名
 		String loginName = (String)VellezaCoreConfig
-				.getFieldValue(VellezaCoreConfig.getVellezaConfigClassName(), "LoginName");
+				.getFieldValue(VellezaCoreConfig.getVellezaConfigClassName(), "GPS_LoginName");
 		searchOpt.setLoginName(loginName);
 		searchOpt.setPageIndex(owner.pageIndex);
 		// Only a single page here; later loads multiply this by pageNo.

@@ -21,13 +21,13 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		if(owner.initialSet != null && owner.initialSet.getRows() != null && owner.initialSet.getRows().size()>0) {
 			
 			try {
-				Class<?> localClass = Class.forName(VellezaCoreConfig.APP_PACKAGE_NAME
+				Class<?> localClass = Class.forName("cc.velleza.core"
 						+".entity.MobileDevicAndLocation");
 				
 				// The list position is one ahead of the row index: position 1 reads row 0.
 				Object device = VellezaCoreConfig.convertObjectToOtherPackage(localClass, owner.initialSet.getRows().get(position-1));
-				// The device is converted to the app package's own entity class before it is
-				// stored.
+				// The device is converted to the entity class the app's config stores (the shared
+				// core class) before it is stored.
 				VellezaCoreConfig.setField(VellezaCoreConfig.getVellezaConfigClassName(),"CurDevice",device);
 			} catch (ClassNotFoundException e) {
 				

@@ -19,7 +19,7 @@ class LoadMoreRunnable implements Runnable {
 	public void run() {
 		// 获取登陆用户名
 		String loginName = (String)VellezaCoreConfig
-				.getFieldValue(VellezaCoreConfig.getVellezaConfigClassName(), "LoginName");
+				.getFieldValue(VellezaCoreConfig.getVellezaConfigClassName(), "GPS_LoginName");
 
 		// pageNo is incremented before the request and is not rolled back on failure. A failed
 		// load still raises the size of the next request.

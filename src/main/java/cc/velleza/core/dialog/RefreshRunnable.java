@@ -19,7 +19,7 @@ class RefreshRunnable implements Runnable {
 	public void run() {
 		// 获取登陆用户名
 		String loginName = (String)VellezaCoreConfig
-				.getFieldValue(VellezaCoreConfig.getVellezaConfigClassName(), "LoginName");
+				.getFieldValue(VellezaCoreConfig.getVellezaConfigClassName(), "GPS_LoginName");
 		
 		owner.owner.searchOpt = new DeviceSearchOpt();
 		owner.owner.searchOpt.setLoginName(loginName);

@@ -3,7 +3,7 @@ package cc.velleza.core.dialog;
 import android.view.View;
 
 /**
- * Each click starts a new SetTask, so repeated clicks send repeated requests.
+ * Each click starts a new SaveOverSpeedTask, so repeated clicks send repeated requests.
  */
 class StartClickListener implements View.OnClickListener {
 	final OverSpeedAlarmDialog dialog;
@@ -13,6 +13,6 @@ class StartClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		dialog.new SetTask().execute(new Void[0]);
+		dialog.new SaveOverSpeedTask().execute(new Void[0]);
 	}
 }

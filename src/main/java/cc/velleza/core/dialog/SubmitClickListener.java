@@ -3,7 +3,7 @@ package cc.velleza.core.dialog;
 import android.view.View;
 
 /**
- * Submit button for IntervalDialog. Each click starts a new BaseConfigHandler task.
+ * Submit button for IntervalDialog. Each click starts a new IntervalSaveTask.
  */
 class SubmitClickListener implements View.OnClickListener {
     final IntervalDialog dialog;
@@ -14,6 +14,6 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
       // An AsyncTask can run only once, so a new instance is created per click.
-      dialog.new BaseConfigHandler().execute(new Void[0]);
+      dialog.new IntervalSaveTask().execute(new Void[0]);
     }
 }

@@ -31,6 +31,16 @@ public class CarDataSearchBox implements Serializable {
 
     public String CarSeriesId;
 
+    public String getBrandName() {
+        return BrandName;
+    }
+
+    public void setBrandName(String brandName) {
+        BrandName = brandName;
+    }
+
+    public String BrandName;
+
     public String toString() {
         return JsonConverter.toJson(this);
     }

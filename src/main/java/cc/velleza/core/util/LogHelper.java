@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import cc.velleza.core.config.VellezaCoreConfig;
 
+import cc.vset.zixing.common.StorageUtils;
 import de.mindpipe.android.logging.log4j.LogConfigurator;
 
 import java.io.File;
@@ -161,7 +162,7 @@ public class LogHelper
 			// 20 MB per file: 1024 * 1024 * 20 = 20971520 bytes.
 			logConfigurator.setMaxFileSize(1024 * 1024 * 20);
 
-			if (StorageUtil.isExternalStorageAvailable() && StorageUtil.getAvailableExternalSize() >= 1)
+			if (StorageUtils.isExternalStorageAvailable() && StorageUtils.getAvailableSpaceMb() >= 1)
 			{
 				String logFileDirPath = "";
 				if (isError)

@@ -16,6 +16,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public class MobileServiceClient {
 			{
 				if (!method.equals("Login") && !method.equals("SaveAndroidToken") && !"SetTimeZone".equals(method)) {
 					if (VellezaCoreConfig.reLogin() == false) {
-						SessionExpiredThread session = new SessionExpiredThread(this);
+						SessionCheckThread session = new SessionCheckThread(ServiceClient.getInstance());
 						session.start();
 						if (Looper.myLooper() == null) {
 							Looper.prepare();
@@ -117,7 +118,7 @@ public class MobileServiceClient {
 			{
 				if (!method.equals("Login") && !method.equals("SaveAndroidToken") && !"SetTimeZone".equals(method)) {
 					if (VellezaCoreConfig.reLogin() == false) {
-						SessionDestroyedThread session = new SessionDestroyedThread();
+						SessionCheckThread session = new SessionCheckThread(ServiceClient.getInstance());
 						session.start();
 						if (Looper.myLooper() == null) {
 							Looper.prepare();
@@ -260,10 +261,10 @@ public class MobileServiceClient {
 				String report = param.toString();
 				StringEntity entity = new StringEntity(report, "utf8");
 				request.setEntity(entity);
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedCharsetException e) {
 				e.printStackTrace();
 				return null;
-			} catch (IOException e) {
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 				return null;
 			}
@@ -324,10 +325,10 @@ public class MobileServiceClient {
 				String report = param.toString();
 				StringEntity entity = new StringEntity(report, "utf8");
 				request.setEntity(entity);
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedCharsetException e) {
 				e.printStackTrace();
 				return null;
-			} catch (IOException e) {
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 				return null;
 			} catch (Exception e) {
@@ -381,10 +382,10 @@ public class MobileServiceClient {
 				String report = param.toString();
 				StringEntity entity = new StringEntity(report, "utf8");
 				request.setEntity(entity);
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedCharsetException e) {
 				e.printStackTrace();
 				return null;
-			} catch (IOException e) {
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 				return null;
 			} catch (Exception e) {
@@ -484,10 +485,10 @@ public class MobileServiceClient {
 				String report = param.toString();
 				StringEntity entity = new StringEntity(report, "utf8");
 				request.setEntity(entity);
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedCharsetException e) {
 				e.printStackTrace();
 				return null;
-			} catch (IOException e) {
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 				return null;
 			}
@@ -623,10 +624,10 @@ public class MobileServiceClient {
 				String report = param.toString();
 				StringEntity entity = new StringEntity(report, "utf8");
 				request.setEntity(entity);
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedCharsetException e) {
 				e.printStackTrace();
 				return null;
-			} catch (IOException e) {
+			} catch (RuntimeException e) {
 				e.printStackTrace();
 				return null;
 			} catch (Exception e) {

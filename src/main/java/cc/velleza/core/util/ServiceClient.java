@@ -121,7 +121,7 @@ public class ServiceClient {
 	    		if(!chk){
 	    			boolean result = VellezaCoreConfig.reLogin();
 	    			if(!result){
-	    				new RelogonThread(this).start();
+	    				new SessionCheckThread(this).start();
 	    				Looper myLoop = Looper.myLooper();
 	    				if(myLoop == null)
 	    					Looper.prepare();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import cc.velleza.core.business.ApiClient;
+import cc.velleza.core.client.ApiClient;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.PopMessageHandler;
 import cc.vset.zixing.common.DBManager;
@@ -19,7 +19,7 @@ import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApplication;
 import cc.vset.zixing.common.NetHelper;
 import cc.vset.zixing.common.ScreenUtils;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.view.MyDialog;
 
 import java.io.Serializable;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.apache.http.impl.client.BasicCookieStore;
 
-public abstract class BaseActivity extends cc.velleza.core.activity.xsk.BaseActivity{
+public abstract class BaseActivity extends cc.velleza.core.activity.automation.BaseActivity{
 
 	public String className2=getClass().getSimpleName();//类名称
 	protected ProgressDialog progressDialog2;//加载动画
@@ -130,6 +130,10 @@ public abstract class BaseActivity extends cc.velleza.core.activity.xsk.BaseActi
 	
 	public View getCustomView(){
 		return null;
+	}
+
+	public int getThemeColor(){
+		return getResources().getColor(R.color.bgcolor);
 	}
 	
 	@Override

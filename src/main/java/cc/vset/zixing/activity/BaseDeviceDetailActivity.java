@@ -11,9 +11,9 @@ import cc.vset.zixing.R;
 import cc.vset.zixing.business.DeviceBusiness;
 import cc.vset.zixing.common.DateUtil;
 import cc.vset.zixing.common.MyApplication;
-import cc.vset.zixing.entity.Device;
-import cc.vset.zixing.entity.LastLocation;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.Device;
+import cc.velleza.core.entity.LastLocation;
+import cc.velleza.core.entity.R_Users;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -23,9 +23,9 @@ import cc.vset.zixing.adapter.AlarmClockAdapter;
 import cc.vset.zixing.business.AlarmClockBusiness;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApi;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.entity.SHX007AlarmClock;
-import cc.vset.zixing.entity.SHX007AlarmClock.SHX007AlarmClockEntity;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.entity.SHX007AlarmClock;
+import cc.velleza.core.entity.SHX007AlarmClock.SHX007AlarmClockEntity;
 import cc.vset.zixing.entity.SHX520Alarmclock;
 
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class Dev_AlarmClockActivity extends a1_Parent {
                                 adapter520.notifyDataSetChanged();
                             }
                         } else
-                            showResult(false, "获取数据失败!");
+                            showResultToast(false, "获取数据失败!");
                     }
 
                     @Override
@@ -267,7 +267,7 @@ public class Dev_AlarmClockActivity extends a1_Parent {
                                 // On failure nothing is shown; only a successful reply produces a
                                 // message, namely the server's returned text.
                                 if (rv.isSuccess)
-                                    showResult(true, rv.result.toString());
+                                    showResultToast(true, rv.result.toString());
                             }
                         });
                     }
@@ -298,13 +298,13 @@ public class Dev_AlarmClockActivity extends a1_Parent {
                         break;
                     case 640:// 获取数据异常
                         onRefresh();
-                        showResult(false, "获取数据失败!");
+                        showResultToast(false, "获取数据失败!");
                         break;
                     case 657:
-                        showResult(true, "保存设置成功!");
+                        showResultToast(true, "保存设置成功!");
                         break;
                     case 656:
-                        showResult(false, "保存设置失败!");
+                        showResultToast(false, "保存设置失败!");
                         break;
                 }
             }

@@ -22,9 +22,9 @@ import cc.vset.zixing.common.LogUtil;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApi;
 import cc.vset.zixing.common.NetHelper;
-import cc.vset.zixing.entity.Device;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.entity.SHX007Device_Config;
+import cc.velleza.core.entity.Device;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.entity.SHX007Device_Config;
 import cc.vset.zixing.entity.SHX520Device_Config;
 import cc.vset.zixing.gaode.ToastUtil;
 
@@ -80,7 +80,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
 
                 // With a null message, the result is reported only by success or failure. The
                 // fields below are filled only on success.
-                showResult(rv.isSuccess, (String) null);
+                showResultToast(rv.isSuccess, (String) null);
 
                 if (rv.isSuccess) {
                     Device device = (Device) rv.result;
@@ -199,13 +199,13 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 240:// 设置失败
-                        self2.showResult(false, "设置失败!");
+                        self2.showResultToast(false, "设置失败!");
                         break;
                     case 241:// 设置成功
-                        self2.showResult(true, "设置成功");
+                        self2.showResultToast(true, "设置成功");
                         break;
                     default:
-                        self2.showResult(false, "设置失败!");
+                        self2.showResultToast(false, "设置失败!");
                         break;
                 }
 

@@ -7,7 +7,7 @@ import cc.velleza.core.entity.DOG;
 import cc.velleza.core.entity.ReturnValue;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.NetHelper;
-import cc.vset.zixing.entity.Device;
+import cc.velleza.core.entity.Device;
 
 import java.util.HashMap;
 

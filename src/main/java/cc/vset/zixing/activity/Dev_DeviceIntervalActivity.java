@@ -13,8 +13,8 @@ import cc.velleza.core.config.Api;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.DeviceBusiness;
 import cc.vset.zixing.common.LogUtil;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.entity.SHX007Device_Config;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.entity.SHX007Device_Config;
 
 /**
  * Screen for reading and setting a device's upload interval. The layout is shared with the
@@ -38,7 +38,7 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
     private void setupUI() {
         intervalLabel.setText("间隔时间");
         unitLabel.setText("s");
-        titleText.setText("上传间隔");
+        headerTitle.setText("上传间隔");
 
     }
 
@@ -82,7 +82,7 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
 
         inflater = LayoutInflater.from(this);
         rootLayout = (LinearLayout) this.inflater.inflate(R.layout.dev_template_setting_over_speed, null);
-        contentLayout.addView(rootLayout);
+        bodyContent.addView(rootLayout);
 
         intervalEdit = (EditText) rootLayout.findViewById(R.id.txt_over_speed);
         setButton = (Button) rootLayout.findViewById(R.id.btn_key1_set);

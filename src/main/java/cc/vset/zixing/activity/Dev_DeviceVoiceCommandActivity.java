@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.DeviceBusiness;
 import cc.vset.zixing.common.LogUtil;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
 /**
  * Screen that sends free text to the device as a voice command through DeviceBusiness command 35.
@@ -60,12 +60,12 @@ public class Dev_DeviceVoiceCommandActivity extends a1_Parent {
 
         inflater = LayoutInflater.from(this);
         rootLayout = (LinearLayout) this.inflater.inflate(R.layout.dev_template_voice_command, null);
-        contentLayout.addView(rootLayout);
+        bodyContent.addView(rootLayout);
 
         commandEdit = (EditText) rootLayout.findViewById(R.id.txt_voice_command_text);
         sendButton = (Button) rootLayout.findViewById(R.id.btn_send_voice_command);
 
-        titleText.setText("发送语音指令");
+        headerTitle.setText("发送语音指令");
     }
 
     @Override

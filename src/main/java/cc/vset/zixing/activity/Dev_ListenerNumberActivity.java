@@ -17,9 +17,9 @@ import cc.vset.zixing.business.DeviceBusiness;
 import cc.vset.zixing.common.LogUtil;
 import cc.vset.zixing.common.MyApplication;
 import cc.vset.zixing.common.NetHelper;
-import cc.vset.zixing.entity.Device;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.entity.SHX007Device_Config;
+import cc.velleza.core.entity.Device;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.entity.SHX007Device_Config;
 import cc.vset.zixing.entity.SHX520Device_Config;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
         nameLabel.setText("监听号码");
         unitLabel.setText("  ");
 
-        titleText.setText("监听号码");
+        headerTitle.setText("监听号码");
     }
 
     private View.OnClickListener clickListener = new Dev_ListenerNumberActivity$2(this);
@@ -125,7 +125,7 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
 
         inflater = LayoutInflater.from(this);
         rootLayout = (LinearLayout) this.inflater.inflate(R.layout.dev_template_listener_number_speed, null);
-        contentLayout.addView(rootLayout);
+        bodyContent.addView(rootLayout);
 
         numberEdit = (EditText) rootLayout.findViewById(R.id.txt_over_speed);
         setButton = (Button) rootLayout.findViewById(R.id.btn_key1_set);

@@ -38,13 +38,14 @@ import cc.vset.zixing.business.PopMessageHandler;
 import cc.vset.zixing.common.DBManager;
 import cc.vset.zixing.common.DataBaseHelper;
 import cc.vset.zixing.common.DateUtil;
+import cc.vset.zixing.common.LogUtil;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.NetHelper;
 import cc.vset.zixing.common.ScreenUtils;
 import cc.vset.zixing.common.StringUtil;
 import cc.vset.zixing.entity.MG_UserMsgM;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.entity.SHX002COWResult;
+import cc.velleza.core.entity.R_Users;
+import cc.vset.zixing.entity.SHX002COWResult.SHX002COW;
 import cc.vset.zixing.view.ConstomTextView;
 import cc.vset.zixing.view.RoundedDrawable;
 import cc.vset.zixing.view.RoundedImageView;
@@ -70,6 +71,7 @@ import org.json.JSONObject;
 public class PopMessageActivity extends BaseActivity implements
 		MediaRecorder.OnErrorListener, MediaRecorder.OnInfoListener {
 
+	protected LogUtil.AndroidLogger logger2 = LogUtil.getLogger(this);
 	private int loadRetryCount = 0;
 	private PopMessageHandler messageManager;
 	private Object messageType;
@@ -120,10 +122,10 @@ public class PopMessageActivity extends BaseActivity implements
 					new LoadUserInfoTask()
 							.execute(new String[] { fromSerialnumber });
 				} else {
-					showMessage(false, null);
+					showResultToast(false, null);
 				}
 			} else {
-				showMessage(true, null);
+				showResultToast(true, null);
 			}
 		}
 	}
@@ -356,7 +358,7 @@ public class PopMessageActivity extends BaseActivity implements
 				} else {
 					dataItem.put("align", "left");
 				}
-				String url = "[SHX520_434B_Voice]".equals(message.getDesc()) ? "http://voice.example/Tools/SHX520Dow.ashx?FileName="+message.getContext() : message.getUrl();
+				String url = "[SHX520_434B_Voice]".equals(message.getDesc()) ? "http://" + System.getProperty("zixing.server", "voice.example") + "/Tools/SHX520Dow.ashx?FileName="+message.getContext() : message.getUrl();
 				dataItem.put("value", url);
 				logger2.debug("voice message:", message.getUrl());
 			} else {
@@ -365,7 +367,7 @@ public class PopMessageActivity extends BaseActivity implements
 				// Attendance messages take their text from the parsed context data when available.
 				// An empty or missing result falls back to the raw context.
 				if ("[SHX520_0084_Cow]".equals(message.getDesc())) {
-					localStateData = SHX002COWResult.SHX002COW.getLocalStateData(message.getContextData(), message.getCreateTime());
+					localStateData = SHX002COW.getLocalStateData(message.getContextData(), message.getCreateTime());
 				}
 				String msgText = localStateData != null ? localStateData.optString("context") : message.getContext();
 				msgText = (msgText == null || msgText.isEmpty()) ? message
@@ -667,7 +669,6 @@ public class PopMessageActivity extends BaseActivity implements
 
 	TextView newMessageTips;
 
-	@Override
 	protected void registerHandler() {
 		messageManager.setHandler(new Handler() {
 			@Override
@@ -722,7 +723,7 @@ public class PopMessageActivity extends BaseActivity implements
 					v.setTag(true);
 					inputText.setFocusable(false);
 					inputText.setFocusableInTouchMode(false);
-					showMessage(false, "你现在可以按住话筒键录音了");
+					showResultToast(false, "你现在可以按住话筒键录音了");
 					return;
 				}
 				soundInputButton.setImageResource(R.drawable.chat_voice_button);
@@ -778,7 +779,7 @@ public class PopMessageActivity extends BaseActivity implements
 			public void onClick(View view) {
 				String text = inputText.getText().toString().trim();
 				if (text.length() == 0) {
-					showMessage(false, "请输入内容");
+					showResultToast(false, "请输入内容");
 					return;
 				}
 				MG_UserMsgM newMessage = new MG_UserMsgM();
@@ -973,7 +974,7 @@ public class PopMessageActivity extends BaseActivity implements
 			initViews();
 		}
 
-		currentUser = (cc.vset.zixing.entity.R_Users) getValue("user");
+		currentUser = (cc.velleza.core.entity.R_Users) getValue("user");
 		mySerialnumber = currentUser.getSerialnumber();
 		String myAccount = null;
 		if (VellezaConfig.USER_ROLE == 2721) {
@@ -1065,7 +1066,7 @@ public class PopMessageActivity extends BaseActivity implements
 				}
 				markAsRead(messages);
 			} else {
-				showMessage(false, "对不起，当前用户不是这个消息的接收者!");
+				showResultToast(false, "对不起，当前用户不是这个消息的接收者!");
 				finish();
 			}
 			return;
@@ -1114,7 +1115,7 @@ public class PopMessageActivity extends BaseActivity implements
 				}
 				markAsRead(messages);
 			} else {
-				showMessage(false, "对不起，当前用户不是这个消息的接收者!");
+				showResultToast(false, "对不起，当前用户不是这个消息的接收者!");
 				finish();
 			}
 			return;
@@ -1154,7 +1155,7 @@ public class PopMessageActivity extends BaseActivity implements
 				}
 				markAsRead(messages);
 			} else {
-				showMessage(false, "对不起，当前用户不是这个消息的接收者!");
+				showResultToast(false, "对不起，当前用户不是这个消息的接收者!");
 				finish();
 			}
 			return;
@@ -1318,7 +1319,7 @@ public class PopMessageActivity extends BaseActivity implements
 		message.setTo_U_Icon_Url(iconUrl);
 		message.setToName(titleView.getText().toString());
 		if (fromId == null) {
-			self2.showMessage(false, "数据发送失败!");
+			self2.showResultToast(false, "数据发送失败!");
 			logger2.debug("sendMessage",
 					"消息接收者不存在!");
 			return;
@@ -1400,7 +1401,7 @@ public class PopMessageActivity extends BaseActivity implements
 					} else {
 						msg = "您的设备不支持录音功能或其他应用正在使用录音功能,请启动相关应用后,再重试!";
 					}
-					showMessage(false, msg
+					showResultToast(false, msg
 							+ "(错误信息:" + startException.getMessage() + ")");
 				}
 			}, 1000);

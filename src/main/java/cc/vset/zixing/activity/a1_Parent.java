@@ -13,7 +13,7 @@ import cc.vset.zixing.R;
 import cc.vset.zixing.business.PopMessageHandler;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApplication;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.service.PopMessageService;
 import cc.vset.zixing.view.ElasticTouchListener;
 
@@ -99,6 +99,7 @@ public class a1_Parent extends BaseActivity {
 		// Calls the base setContentView so the shared template becomes the root; subclasses add
 		// their content into bodyContent.
 		super.setContentView(R.layout.a_parent);
+		initAction();
 		// initViews runs before loadData and bindListeners, so subclasses may use all template
 		// views in both.
 		initViews();
@@ -119,6 +120,9 @@ public class a1_Parent extends BaseActivity {
 		}
 	}
 	
+	protected void initAction() {
+	}
+
 	/**
 	 * 布局渲染完成 回调方法
 	 */
@@ -230,6 +234,7 @@ public class a1_Parent extends BaseActivity {
 				intent = new Intent(this, a2_2_2_PersonalCenterActivity.class);
 			} else {
 				intent = new Intent(this, a2_2_1_ChildGuardianActivity.class);
+				intent.putExtra("target", user);
 			}
 			isStart = true;
 			break;

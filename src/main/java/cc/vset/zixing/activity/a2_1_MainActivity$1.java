@@ -33,6 +33,8 @@ class a2_1_MainActivity$1 implements View.OnClickListener {
             activity.recordDialog.showAtLocation(v, Gravity.CENTER, 0, 0);
         } else {
             Intent intent = new Intent(activity.self2, activity.activityClasses[position]);
+            intent.putExtra("model", 1);
+            intent.putExtra("target", activity.user7);
             activity. self2.startActivityWithZoom(intent);
         }
 

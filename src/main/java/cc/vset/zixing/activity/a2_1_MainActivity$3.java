@@ -6,7 +6,7 @@ import android.os.Message;
 import cc.vset.zixing.R;
 import cc.vset.zixing.common.DateUtil;
 import cc.vset.zixing.entity.App_Home_Advertisement;
-import cc.vset.zixing.entity.Device;
+import cc.velleza.core.entity.Device;
 import cc.vset.zixing.entity.MobileImage;
 
 import java.util.List;

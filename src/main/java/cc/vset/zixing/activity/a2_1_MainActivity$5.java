@@ -1,5 +1,7 @@
 package cc.vset.zixing.activity;
 
+import cc.vset.zixing.business.DeviceBusiness;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimerTask;
@@ -20,7 +22,7 @@ class a2_1_MainActivity$5 extends TimerTask {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("SerialNumber", activity.user7.getSerialnumber());
 
-        activity.requester.execute(41, params, false);
+        DeviceBusiness.getInstance(activity.self2).execute(41, params, false);
         // Replays the cached result for 41 right away. This may be the previous poll's result
         // rather than the one just requested.
         activity.navigateTo(41);

@@ -1,5 +1,6 @@
 package cc.vset.zixing.activity;
 
+import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import cc.vset.zixing.common.NetHelper;
 import cc.vset.zixing.common.RunningTaskUtil;
 import cc.vset.zixing.entity.App_Home_Advertisement;
 import cc.vset.zixing.entity.MobileImage;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.gaode.ToastUtil;
 import cc.vset.zixing.service.PopMessageService;
 import cc.vset.zixing.view.AdGalleryHelper;
@@ -350,7 +351,7 @@ public class a2_1_MainActivity extends a1_Parent implements
         } else if (VellezaConfig.CurDeviceType == 27) {
             // Index 4 (recording) has a null activity class. The tile click listener opens the
             // audio dialog for it instead of starting an activity.
-            activityClasses = new Class[]{map_GaoDeElectronicFenceListActivity.class,
+            activityClasses = new Class[]{GaoDeElectronicFenceListActivity.class,
                     map_GaodeMapActivity.class, c1_CheckWorkActivity.class,
                     Dev_AlarmClockActivity.class, null, null, null, null};
             iconIds = new int[]{R.drawable.main_dzwl, R.drawable.main_live_monitor,

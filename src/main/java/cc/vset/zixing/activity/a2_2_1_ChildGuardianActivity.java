@@ -1,5 +1,6 @@
 package cc.vset.zixing.activity;
 
+import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -24,13 +25,13 @@ import cc.vset.zixing.business.DeviceBusiness;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApi;
 import cc.vset.zixing.common.NetHelper;
-import cc.vset.zixing.entity.Device;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.entity.SHX007Device_Config;
+import cc.velleza.core.entity.Device;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.entity.SHX007Device_Config;
 import cc.vset.zixing.entity.SHX520Device_Config;
 import cc.vset.zixing.gaode.ToastUtil;
 import cc.vset.zixing.view.ReboundScrollView;
-import cc.vset.zixing.view.SwitchView;
+import cc.velleza.core.view.SwitchView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +105,7 @@ public class a2_2_1_ChildGuardianActivity extends a1_Parent {
         fireWallSwitch = (SwitchView) templateView.findViewById(R.id.template_fireWall_switch);
         fireWallSwitch.setOnSwitchChangeListener(new SwitchView.OnSwitchChangeListener() {
             @Override
-            public void onSwitchChanged(final boolean switchStatus) {
+            public void onSwitchChanged(View v, final boolean switchStatus) {
                 // Device type 22 sends request 61422 through DeviceBusiness, and its outcome
                 // arrives as message 982753 or 982752. Type 27 goes through ApiClient instead and
                 // gets no handler message. For any other type, flipping the switch sends nothing.
@@ -154,7 +155,7 @@ public class a2_2_1_ChildGuardianActivity extends a1_Parent {
         gpsSwitch = (SwitchView) templateView.findViewById(R.id.template_GPS_switch);
         gpsSwitch.setOnSwitchChangeListener(new SwitchView.OnSwitchChangeListener() {
             @Override
-            public void onSwitchChanged(boolean switchStatus) {
+            public void onSwitchChanged(View v, boolean switchStatus) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("Serialnumber", currentUser.getSerialnumber());
                 map.put("IsOpen", switchStatus);
@@ -253,12 +254,11 @@ public class a2_2_1_ChildGuardianActivity extends a1_Parent {
                         showResultToast(true, "防火墙设置成功");
                         break;
                     case 982752: // firewall set failed
-                        // Both branches set the switch to the status it already has, so the switch
-                        // is not reverted here.
+                        // The switch is reverted to the status it had before the failed request.
                         if (fireWallSwitch.getSwitchStatus()) {
-                            fireWallSwitch.setSwitchStatus(true);
-                        } else {
                             fireWallSwitch.setSwitchStatus(false);
+                        } else {
+                            fireWallSwitch.setSwitchStatus(true);
                         }
                         showResultToast(false, "防火墙设置失败");
                         break;
@@ -310,7 +310,7 @@ public class a2_2_1_ChildGuardianActivity extends a1_Parent {
                 break;
             case R.id.childguardian_electronic_fence: // 电子围栏
                 Intent electronicFenceIntent = new Intent(this,
-                        map_GaoDeElectronicFenceListActivity.class);
+                        GaoDeElectronicFenceListActivity.class);
                 startActivity(electronicFenceIntent);
                 break;
             case R.id.childguardian_online_track: // 在线轨迹

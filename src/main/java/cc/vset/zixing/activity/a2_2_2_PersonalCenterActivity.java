@@ -19,7 +19,7 @@ import cc.vset.zixing.R;
 import cc.vset.zixing.business.LoginHandler;
 import cc.vset.zixing.common.DateUtil;
 import cc.vset.zixing.common.VellezaConfig;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.view.RoundedImageView;
 
 import com.image.loader.ImageLoader;

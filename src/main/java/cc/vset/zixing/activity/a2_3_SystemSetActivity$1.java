@@ -4,8 +4,8 @@ import cc.velleza.core.config.ApiAction;
 import cc.velleza.core.entity.DOG;
 import cc.velleza.core.entity.ReturnValue;
 import cc.vset.zixing.common.NetHelper;
-import cc.vset.zixing.entity.Device;
-import cc.vset.zixing.entity.SHX007Device_Config;
+import cc.velleza.core.entity.Device;
+import cc.velleza.core.entity.SHX007Device_Config;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import cc.vset.zixing.broadcastreceiver.XSKSystemBroadcastReceiver;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.RunningTaskUtil;
-import cc.vset.zixing.view.SwitchView;
+import cc.velleza.core.view.SwitchView;
 
 /**
  * Turns timed message polling on or off and stores the choice under "isMessagePush".
@@ -17,8 +17,8 @@ class a2_3_SystemSetActivity$14 implements SwitchView.OnSwitchChangeListener {
         this.activity = activity;
     }
 
-    @Override // cc.vset.zixing.view.SwitchView.OnSwitchChangeListener
-    public void onSwitchChanged(boolean isChecked) {
+    @Override // cc.velleza.core.view.SwitchView.OnSwitchChangeListener
+    public void onSwitchChanged(android.view.View v, boolean isChecked) {
         try {
             Intent intent = new Intent(XSKSystemBroadcastReceiver.RECEIVER_NAME);
             intent.putExtra("OPTION", 1);

@@ -1,7 +1,7 @@
 package cc.vset.zixing.activity;
 
 import cc.vset.zixing.common.MyApi;
-import cc.vset.zixing.view.SwitchView;
+import cc.velleza.core.view.SwitchView;
 
 /**
  * Sends each class mode toggle to the server without waiting for or checking the reply.
@@ -17,8 +17,8 @@ class a2_3_SystemSetActivity$15 implements SwitchView.OnSwitchChangeListener {
         this.isOpen = this.activity.classModeSwitch.getSwitchStatus();
     }
 
-    @Override // cc.vset.zixing.view.SwitchView.OnSwitchChangeListener
-    public void onSwitchChanged(boolean isChecked) {
+    @Override // cc.velleza.core.view.SwitchView.OnSwitchChangeListener
+    public void onSwitchChanged(android.view.View v, boolean isChecked) {
         // Set before execute so the request action reads the new state.
         this.isOpen = isChecked;
         this.activity.apiClient.execute(MyApi.getDOI(MyApi.classTimeControlApiId), new a2_3_SystemSetActivity$15$1(this));

@@ -16,7 +16,7 @@ class a2_3_SystemSetActivity$8 implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike the other rows, this one uses a plain start with the no_animation1 transition
         // instead of the zoom transition.
-        Intent language = new Intent(activity,LanguageSettings.class);
+        Intent language = new Intent(activity,LanguageSettings_two.class);
         activity.startActivity(language);
         activity.overridePendingTransition(R.anim.no_animation1, R.anim.no_animation1);
     }

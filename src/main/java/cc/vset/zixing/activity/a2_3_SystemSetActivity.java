@@ -14,9 +14,9 @@ import cc.vset.zixing.common.DataCleanManager;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApi;
 import cc.vset.zixing.common.RunningTaskUtil;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.service.PopMessageService;
-import cc.vset.zixing.view.SwitchView;
+import cc.velleza.core.view.SwitchView;
 
 import cc.velleza.core.client.ApiClient;
 import com.image.loader.ImageLoader;

@@ -15,8 +15,8 @@ import cc.velleza.core.view.XListView;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.ExamScoreHandler;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.EasyUIDataGrid;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.entity.SR_Exam;
 import cc.vset.zixing.entity.pg;
 
@@ -92,7 +92,10 @@ public class c1_ExamActivity extends a1_Parent implements XListView.IXListViewLi
 		listView = (XListView) listContainer.findViewById(R.id.template_exam_listview);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);
-		listView.setXListViewListener(this);
+		listView.setXListViewListener(new XListView.IXListViewListener() {
+			public void onRefresh() { onRefreshRequested(); }
+			public void onLoadMore() { c1_ExamActivity.this.onLoadMore(); }
+		});
 		// 设置标题
 		headerTitle.setText("考试列表");
 		// 其他属性
@@ -165,7 +168,7 @@ public class c1_ExamActivity extends a1_Parent implements XListView.IXListViewLi
 						loadingMore = false;
 						pageIndex--;
 						refreshUnreadBadge();
-						showHint(true,"所有数据已经加载完毕!");
+						showResultToast(true,"所有数据已经加载完毕!");
 						onRefresh();
 						return;
 					}
@@ -238,7 +241,6 @@ public class c1_ExamActivity extends a1_Parent implements XListView.IXListViewLi
 		listView.setRefreshTime(DateUtil.format("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis())));
 	}
 
-	@Override
 	public void onRefreshRequested() {
 		handler.postDelayed(new Runnable() {
 			
@@ -256,7 +258,7 @@ public class c1_ExamActivity extends a1_Parent implements XListView.IXListViewLi
 	}
 
 	@Override
-	public void onLoadMoreRequested() {
+	public void onLoadMore() {
 		// Load-more waits 2 s, then requests the next page of 10.
 		handler.postDelayed(new Runnable() {
 			

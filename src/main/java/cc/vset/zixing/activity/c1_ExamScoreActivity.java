@@ -6,7 +6,7 @@ import android.widget.SimpleAdapter;
 
 import cc.vset.zixing.R;
 import cc.vset.zixing.entity.SR_Score;
-import cc.vset.zixing.view.XListView;
+import cc.velleza.core.view.XListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,13 +77,12 @@ public class c1_ExamScoreActivity extends a1_Parent implements XListView.IXListV
 		listView.setAdapter(adapter);
 	}
 
-	@Override
 	public void onPullRefresh() {
 
 	}
 
 	@Override
-	public void onPullLoadMore() {
+	public void onLoadMore() {
 
 	}
 }

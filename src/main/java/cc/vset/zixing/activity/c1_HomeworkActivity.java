@@ -17,10 +17,10 @@ import android.widget.TextView;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.HomeworkHandler;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.EasyUIDataGrid;
 import cc.vset.zixing.entity.Hw_Homework;
 import cc.vset.zixing.entity.pg;
-import cc.vset.zixing.view.XListView;
+import cc.velleza.core.view.XListView;
 
 import com.yuntongxun.kitsdk.db.WorkObservable;
 
@@ -83,7 +83,6 @@ public class c1_HomeworkActivity extends a1_Parent implements
 		dataService.execute(16, map, true);
 	}
 
-	@Override
 	public void onPullRefresh() {
 		handler.postDelayed(new Runnable() {
 
@@ -117,7 +116,7 @@ public class c1_HomeworkActivity extends a1_Parent implements
 	}
 
 	@Override
-	public void onPullLoadMore() {
+	public void onLoadMore() {
 		handler.postDelayed(new Runnable() {
 
 			@Override
@@ -142,7 +141,10 @@ public class c1_HomeworkActivity extends a1_Parent implements
 		listView = (XListView) container.findViewById(R.id.homework_listview);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);
-		listView.setXListViewListener(this);
+		listView.setXListViewListener(new XListView.IXListViewListener() {
+			public void onRefresh() { onPullRefresh(); }
+			public void onLoadMore() { c1_HomeworkActivity.this.onLoadMore(); }
+		});
 		headerTitle.setText("作业列表");
 		// 业务类
 		dataService = HomeworkHandler.getInstance(this);
@@ -189,7 +191,7 @@ public class c1_HomeworkActivity extends a1_Parent implements
 						refreshList();
 						loadingMore = false;
 						onRefresh();
-						showHint(true, "所有数据已经加载完毕!");
+						showResultToast(true, "所有数据已经加载完毕!");
 						break;
 					}
 					LayoutInflater.from(c1_HomeworkActivity.this);
@@ -209,7 +211,7 @@ public class c1_HomeworkActivity extends a1_Parent implements
 						adapter.notifyDataSetChanged();
 					}
 					onRefresh();
-					self2.showHint(true, (String) null);
+					self2.showResultToast(true, (String) null);
 					break;
 				}
 			}

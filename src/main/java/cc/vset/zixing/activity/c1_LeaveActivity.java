@@ -27,8 +27,8 @@ import cc.velleza.core.view.date.WheelMain1;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.LeaveHandler;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.EasyUIDataGrid;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.entity.Sleave;
 import cc.vset.zixing.entity.pg;
 import cc.vset.zixing.view.ElasticTouchListener;
@@ -111,7 +111,10 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 		listView = (XListView1) rightPanel.findViewById(R.id.leave_right_lisw);
 		listView.setPullLoadEnable(true);//上拉加载更多
 		listView.setPullRefreshEnable(true);//下拉刷新
-		listView.setXListViewListener(this);
+		listView.setXListViewListener(new XListView1.IXListViewListener() {
+			public void onRefresh() { refreshUnreadBadge(); }
+			public void onLoadMore() { c1_LeaveActivity.this.onLoadMore(); }
+		});
 
 
 		headerTitle.setText("我要请假");
@@ -305,7 +308,7 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 						if (leaveList.size() == 0)
 							applyBodyBackground(isLoadingMore);
 					} else {
-						showMessage(true, "所有数据已经加载完毕!");
+						showResultToast(true, "所有数据已经加载完毕!");
 						// An empty page moves the index back, so the next load-more asks for the
 						// same page again rather than skipping past it.
 						pageIndex--;
@@ -461,7 +464,6 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 	/**
 	 * 下拉刷新的时候
 	 */
-	@Override
 	public void refreshUnreadBadge() {
 		// Runs after a 2 s delay. It reloads everything already shown in one request: with 47 rows
 		// on screen, page 1 is asked for with size 47 instead of 20, so the list does not shrink.

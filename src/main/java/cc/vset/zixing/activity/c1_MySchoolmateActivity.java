@@ -14,8 +14,8 @@ import android.widget.SimpleAdapter;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.UserListBusiness;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.view.XListView;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.view.XListView;
 
 import com.image.loader.ImageLoader;
 import com.yuntongxun.kitsdk.ECDeviceKit;
@@ -58,7 +58,7 @@ public class c1_MySchoolmateActivity extends a1_Parent implements
 		// request the classmate list
 		dataManager.handleBusiness(9,
 				new HashMap<String, String>(), true);
-		loader.show(null);
+		onSetTag(null);
 	}
 
 	@Override
@@ -76,9 +76,9 @@ public class c1_MySchoolmateActivity extends a1_Parent implements
 		headerTitle.setText(getResources().getString(R.string.my_classmates_1));
 		inflater = LayoutInflater.from(this);
 		users = new ArrayList<Map<String, Object>>();
-		currentUser = (R_Users) getSessionObject("user");
+		currentUser = (R_Users) getValue("user");
 		dataManager = UserListBusiness.getInstance(this);
-		adapter = new ImageLoader(c1_MySchoolmateActivity.this, displayOptions);
+		adapter = new ImageLoader(c1_MySchoolmateActivity.this, imageDir);
 	}
 
 	@Override
@@ -117,12 +117,12 @@ public class c1_MySchoolmateActivity extends a1_Parent implements
 				// a List<R_Users>.
 				switch (msg.what) {
 				case 144: // load failed
-					loader.dismiss();
-					loader.showResult(false, null);
+					onRefresh();
+					showResultToast(false, null);
 					break;
 				case 145: // load succeeded
-					loader.dismiss();
-					loader.showResult(true, null);
+					onRefresh();
+					showResultToast(true, null);
 					for (R_Users user : (List<R_Users>) msg.obj) {
 						// Skips the signed-in user. When both ids are 0 the ids can't tell users
 						// apart, so login names are compared instead. For example, current id 7
@@ -180,7 +180,7 @@ public class c1_MySchoolmateActivity extends a1_Parent implements
 
 							// iconUrl must be non-null, since toString is called on it.
 							adapter.displayImage(
-									view,
+									(android.widget.ImageView) view,
 									users.get(position).get("iconUrl")
 											.toString());
 
@@ -202,7 +202,6 @@ public class c1_MySchoolmateActivity extends a1_Parent implements
 		dataManager.setHandler(handler);
 	}
 
-	@Override
 	public void refreshUnreadBadge() {
 	}
 

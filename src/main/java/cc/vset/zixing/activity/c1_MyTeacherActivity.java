@@ -14,8 +14,8 @@ import android.widget.SimpleAdapter;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.UserListBusiness;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.view.XListView;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.view.XListView;
 
 import com.image.loader.ImageLoader;
 import com.yuntongxun.kitsdk.ECDeviceKit;
@@ -57,7 +57,7 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 		// request the teacher list
 		dataManager.handleBusiness(256,
 				new HashMap<String, String>(), true);
-		loader.show(null);
+		onSetTag(null);
 	}
 
 	@Override
@@ -75,9 +75,9 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 		headerTitle.setText(getResources().getString(R.string.my_teachers));
 		inflater = LayoutInflater.from(this);
 		users = new ArrayList<Map<String, Object>>();
-		currentUser = (R_Users) getSessionObject("user");
+		currentUser = (R_Users) getValue("user");
 		dataManager = UserListBusiness.getInstance(this);
-		adapter = new ImageLoader(this, displayOptions);
+		adapter = new ImageLoader(this, imageDir);
 	}
 
 	@Override
@@ -114,12 +114,12 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 				// Only 4096 and 4097 are handled; for 4097, msg.obj must be a List<R_Users>.
 				switch (msg.what) {
 				case 4096: // load failed
-					loader.dismiss();
-					loader.showResult(false, null);
+					onRefresh();
+					showResultToast(false, null);
 					break;
 				case 4097: // load succeeded
-					loader.dismiss();
-					loader.showResult(true, null);
+					onRefresh();
+					showResultToast(true, null);
 					for (R_Users user : (List<R_Users>) msg.obj) {
 						// Leaves out the signed-in user: ids are compared, unless both are 0, in
 						// which case login names decide. For example, current id 3 drops the row
@@ -159,7 +159,7 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 							}
 						}
 					}
-					listView.setAdapter(new SimpleAdapter(loader, users,
+					listView.setAdapter(new SimpleAdapter(self2, users,
 							R.layout.c1_a_myschoolmate_listview_item, fromKeys,
 							toIds) {
 						@Override
@@ -184,7 +184,7 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 
 							// iconUrl must be non-null because toString is called on it.
 							adapter.displayImage(
-									view,
+									(android.widget.ImageView) view,
 									users.get(position).get("iconUrl")
 											.toString());
 
@@ -206,7 +206,6 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 		dataManager.setHandler(handler);
 	}
 
-	@Override
 	public void refreshUnreadBadge() {
 	}
 

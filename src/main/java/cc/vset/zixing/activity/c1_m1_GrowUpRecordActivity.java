@@ -10,9 +10,9 @@ import cc.velleza.core.entity.ReturnValue;
 import cc.vset.zixing.R;
 import cc.vset.zixing.adapter.GrowUpAdapter;
 import cc.vset.zixing.common.MyApi;
-import cc.vset.zixing.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.EasyUIDataGrid;
 import cc.vset.zixing.entity.GrowUpRecord;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.pullableview.PullableExpandableListView;
@@ -42,7 +42,7 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 
 			// pull down: reload from the first page
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 				// Resetting to page 1 and clearing loadingMore makes the response finish the
 				// refresh rather than the load-more.
 				pageIndex = 1;
@@ -52,7 +52,7 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 
 			// pull up: load the next page
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 				// The field is advanced before the request, so the next page number is sent.
 				pageIndex++;
 				loadingMore = true;
@@ -72,7 +72,7 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 	 * The parameters shadow the fields of the same names; the request uses these values.
 	 */
 	private void loadRecords(final int pageIndex, final int pageSize) {
-		requestManager.execute(MyApi.getDOI(MyApi.getUserSCCDNApiId),
+		netClient.execute(MyApi.getDOI(MyApi.getUserSCCDNApiId),
 				new ApiAction() {
 					@Override
 					public boolean isSuccessed(Object result) {
@@ -103,9 +103,9 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 						} catch (JSONException e1) {
 							e1.printStackTrace();
 						}
-						JSONObject demo = httpRequester.request(doi.getO(),
+						JSONObject demo = netHelper.invokeWithJson(doi.getO(),
 								submitData.toString(), JSONObject.class,
-								activityContext);
+								self2);
 						EasyUIDataGrid<GrowUpRecord> pDataGrid = new EasyUIDataGrid<GrowUpRecord>();
 						// A null reply yields an empty grid with no rows, which hasRows treats as
 						// failure.
@@ -126,7 +126,7 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 						EasyUIDataGrid<GrowUpRecord> result = (EasyUIDataGrid<GrowUpRecord>) retVal.result;
 						if (retVal.isSuccess) {
 							if (adapter == null) {
-								adapter = new GrowUpAdapter(activityContext,
+								adapter = new GrowUpAdapter(self2,
 										result.getRows());
 								listView.setAdapter(adapter);
 							} else {
@@ -139,9 +139,9 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 						// The refresh or load-more indicator is finished whether or not the
 						// request succeeded.
 						if (loadingMore) {
-							refreshLayout.b(0);
+							refreshLayout.loadmoreFinish(0);
 						} else {
-							refreshLayout.a(0);
+							refreshLayout.refreshFinish(0);
 						}
 					}
 
@@ -151,7 +151,7 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		currentUser = (R_Users) getSessionObject("user");
+		currentUser = (R_Users) getValue("user");
 		// pageIndex goes from 0 to 1 for the first load.
 		pageIndex++;
 		loadRecords(pageIndex, 40);

@@ -28,7 +28,7 @@ public class c1_m1_IntroductionActivity extends a1_Parent {
 		super.onCreate(savedInstanceState);
 		// request the introduction page url
 		manager2.handleBusiness(6, new HashMap<String, String>(), true);
-		loader.show(null);
+		onSetTag(null);
 	}
 
 	@Override
@@ -58,8 +58,8 @@ public class c1_m1_IntroductionActivity extends a1_Parent {
 				switch (msg.what) {
 				// 96 means failure; for 97, msg.obj must be the URL string.
 				case 96: // load failed
-					loader.dismiss();
-					loader.showResult(false, null);
+					onRefresh();
+					showResultToast(false, null);
 					break;
 				case 97: // url loaded, msg.obj holds it
 					// Settings and clients are applied before loadUrl so they take effect for the
@@ -77,8 +77,8 @@ public class c1_m1_IntroductionActivity extends a1_Parent {
 							// the progress callback can also dismiss it, so dismiss and showResult
 							// may run twice.
 							if (view.getContentHeight() != 0) {
-								loader.dismiss();
-								loader.showResult(true, null);
+								onRefresh();
+								showResultToast(true, null);
 							}
 						}
 
@@ -97,8 +97,8 @@ public class c1_m1_IntroductionActivity extends a1_Parent {
 								WebView view, int newProgress) {
 							super.onProgressChanged(view, newProgress);
 							if (newProgress == 100) {
-								loader.dismiss();
-								loader.showResult(true, null);
+								onRefresh();
+								showResultToast(true, null);
 							}
 						}
 					});

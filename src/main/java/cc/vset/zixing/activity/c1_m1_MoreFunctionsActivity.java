@@ -1,5 +1,6 @@
 package cc.vset.zixing.activity;
 
+import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class c1_m1_MoreFunctionsActivity extends a1_Parent {
 			intent = new Intent(this, c1_m1_SceneModeActivity.class);
 			break;
 		case R.id.more_dzwl: //电子围栏
-			intent = new Intent(this, map_GaoDeElectronicFenceListActivity.class);
+			intent = new Intent(this, GaoDeElectronicFenceListActivity.class);
 
 			break;
 		case R.id.more_grxx: //个人信息

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import cc.velleza.core.view.SuperRadioGroup;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.SceneModeHandler;
-import cc.vset.zixing.entity.SHX007Scenemode;
+import cc.velleza.core.entity.SHX007Scenemode;
 import cc.vset.zixing.view.ElasticTouchListener;
 
 import java.util.HashMap;
@@ -147,18 +147,18 @@ public class c1_m1_SceneModeActivity extends a1_Parent {
 		// Only modes 0 to 3 map to a radio; any other value leaves the previous check in place.
 		switch (sceneMode.getCModel()) {
 			case 0:
-				radioGroup.check(R.id.template_scenemode_m0);
+				radioGroup.checkItem(R.id.template_scenemode_m0);
 				break;
 			case 1:
-				radioGroup.check(R.id.template_scenemode_m1);
+				radioGroup.checkItem(R.id.template_scenemode_m1);
 
 				break;
 			case 2:
-				radioGroup.check(R.id.template_scenemode_m2);
+				radioGroup.checkItem(R.id.template_scenemode_m2);
 
 				break;
 			case 3:
-				radioGroup.check(R.id.template_scenemode_m3);
+				radioGroup.checkItem(R.id.template_scenemode_m3);
 	
 				break;
 			default:

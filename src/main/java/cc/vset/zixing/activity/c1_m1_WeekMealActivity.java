@@ -107,11 +107,11 @@ public class c1_m1_WeekMealActivity extends a1_Parent {
 				// above.
 				case 48: // load failed
 					self2.onRefresh();
-					self2.showLoadResult(false, (String) null);
+					self2.showResultToast(false, (String) null);
 					break;
 				case 49: // load succeeded
 					self2.onRefresh();
-					self2.showLoadResult(true, (String) null);
+					self2.showResultToast(true, (String) null);
 					
 					// A null list would throw in the loop; an empty list gives an empty adapter.
 					List<WeekMeal> meals = (List<WeekMeal>) msg.obj;

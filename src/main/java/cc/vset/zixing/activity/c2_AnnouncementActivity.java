@@ -63,7 +63,7 @@ public class c2_AnnouncementActivity extends a1_Parent {
 				switch (msg.what) {
 				case 64: // load failed
 					onRefresh();
-					showLoadResult(false, (String) null);
+					showResultToast(false, (String) null);
 					break;
 				case 65: // load succeeded, msg.obj holds the url
 					WebSettings settings = webView.getSettings();
@@ -85,7 +85,7 @@ public class c2_AnnouncementActivity extends a1_Parent {
 							// onProgressChanged at 100 may still report it.
 							if (view.getContentHeight() != 0) {
 								self2.onRefresh();
-								self2.showLoadResult(true, (String) null);
+								self2.showResultToast(true, (String) null);
 							}
 						}
 					});
@@ -98,7 +98,7 @@ public class c2_AnnouncementActivity extends a1_Parent {
 							// so onRefresh and showLoadResult may run twice.
 							if (100 == newProgress) {
 								self2.onRefresh();
-								self2.showLoadResult(true, (String) null);
+								self2.showResultToast(true, (String) null);
 							}
 						}
 					});

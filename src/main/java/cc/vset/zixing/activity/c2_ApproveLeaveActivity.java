@@ -62,7 +62,7 @@ public class c2_ApproveLeaveActivity extends a1_Parent {
         timeView.setText(timeStr);
         reasonView.setText(getResources().getString(R.string.leave_reason) + leave.getReason());
         // Requests are only sent from button clicks, after this client has been fetched here.
-        apiClient = LeaveHandler.getInstance(self);
+        apiClient = LeaveHandler.getInstance(self2);
     }
 
     @Override
@@ -109,6 +109,9 @@ public class c2_ApproveLeaveActivity extends a1_Parent {
                 // lookup come before the switch.
                 HashMap<String, Object> response = (HashMap<String, Object>) msg.obj;
                 String result = response.get("msg").toString();
+                // The reply map is the request map holding itself; the self-reference is dropped so the
+                // map can be sent again on the next click.
+                response.remove("MESSAGE_DATA");
                 switch (msg.what) {
                     // All four result codes show the server's message through the same
                     // success-style toast.

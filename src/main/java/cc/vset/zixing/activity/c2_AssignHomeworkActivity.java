@@ -20,7 +20,7 @@ import cc.vset.zixing.business.SubjectHandler;
 import cc.vset.zixing.entity.Hw_Homework;
 import cc.vset.zixing.entity.R_Department;
 import cc.vset.zixing.entity.R_Subject;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.view.CustomerSpinner;
 
 import java.util.ArrayList;
@@ -71,10 +71,10 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
         subjectSpinner.setDefaultValue(getResources().getString(R.string.select_subject));
         submitButton = (ImageButton) templateView.findViewById(R.id.template_assign_homework_submit);
         contentEdit = (EditText) templateView.findViewById(R.id.template_assign_homework_content);
-        homeworkApi = HomeworkHandler.getInstance(self);
+        homeworkApi = HomeworkHandler.getInstance(self2);
         headerTitle.setText(getResources().getString(R.string.releasing_homework));
-        departmentService = DepartmentBusiness.getInstance(self);
-        subjectService = SubjectHandler.getInstance(self);
+        departmentService = DepartmentBusiness.getInstance(self2);
+        subjectService = SubjectHandler.getInstance(self2);
         // onCreate dereferences this user, so it has to be set by then.
         user = (R_Users) getValue("user");
 
@@ -176,10 +176,10 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
                 self.onRefresh();
                 switch (msg.what) {
                     case 4400:
-                        self.showResultToast(false, "提交失败");
+                        self2.showResultToast(false, "提交失败");
                         break;
                     case 4401:
-                        self.showResultToast(true, "提交成功");
+                        self2.showResultToast(true, "提交成功");
                         break;
                     //班级列表加载完成
                     case 65569:
@@ -291,16 +291,16 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
                 // The checks run in order: class, then subject, then content. Only the first
                 // failure is reported.
                 if (departmentId == -1) {
-                    self.showResultToast(false, getResources().getString(R.string.select_class));
+                    self2.showResultToast(false, getResources().getString(R.string.select_class));
                     return;
                 }
                 if (subjectId == -1) {
-                    self.showResultToast(false, getResources().getString(R.string.select_subject));
+                    self2.showResultToast(false, getResources().getString(R.string.select_subject));
                     return;
                 }
                 String content = contentEdit.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    self.showResultToast(false, "作业内容不能为空");
+                    self2.showResultToast(false, "作业内容不能为空");
                     return;
                 }
                 // This builds a new object that shadows the homework field, so a homework opened

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.HomeworkHandler;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.EasyUIDataGrid;
 import cc.vset.zixing.entity.Hw_Homework;
 import cc.vset.zixing.entity.Sleave;
-import cc.vset.zixing.view.XListView;
+import cc.velleza.core.view.XListView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -90,7 +90,10 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
         listView.setPullLoadEnable(true);
         listView.setPullRefreshEnable(true);
         //add listener
-        listView.setXListViewListener(this);
+        listView.setXListViewListener(new XListView.IXListViewListener() {
+            public void onRefresh() { refreshUnreadBadge(); }
+            public void onLoadMore() { c2_IssuedHomeworkListActivity.this.onLoadMore(); }
+        });
         homeworkList = new ArrayList<>();
     }
 
@@ -195,7 +198,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                         } else {
                             adapter.notifyDataSetChanged();
                         }
-                        self2.showLoadResult(true, null);
+                        self2.showResultToast(true, null);
                         break;
                     // On failure the empty tip shows only when nothing is loaded yet; rows already
                     // shown stay in place.
@@ -204,7 +207,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                             applyBodyBackground(refreshing);
                             emptyTips.setVisibility(View.VISIBLE);
                         }
-                        self2.showLoadResult(false, null);
+                        self2.showResultToast(false, null);
                         break;
                     default:
                         break;
@@ -230,7 +233,6 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
         listView.setRefreshTime(DateUtil.format("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis())));
     }
 
-    @Override
     public void refreshUnreadBadge() {
         // After 2 s reloads from page 0 with a page size of at least 20, large enough to fetch
         // every row now shown, e.g. 35 rows gives one page of 35.

@@ -15,10 +15,10 @@ import android.widget.Toast;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.LeaveHandler;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.EasyUIDataGrid;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.entity.Sleave;
-import cc.vset.zixing.view.XListView;
+import cc.velleza.core.view.XListView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -81,7 +81,10 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
         listView.setPullLoadEnable(true);
         listView.setPullRefreshEnable(true);
         //add listener
-        listView.setXListViewListener(this);
+        listView.setXListViewListener(new XListView.IXListViewListener() {
+            public void onRefresh() { refreshUnreadBadge(); }
+            public void onLoadMore() { c2_LeaveManageActivity.this.onLoadMore(); }
+        });
         headerTitle.setText(getResources().getString(R.string.leave_manage));//请假管理
         requester = LeaveHandler.getInstance(self2);
         allItems = new ArrayList<>();
@@ -103,7 +106,7 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
                             // An empty page rolls back the page step taken by onLoadMore.
                             pageIndex--;
                             finishRefresh();
-                            self2.showLoadResult(true, "所有数据已经加载完毕!");
+                            self2.showResultToast(true, "所有数据已经加载完毕!");
                             self2.onRefresh();
                             break;
                         }
@@ -242,7 +245,6 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
         }
     }
 
-    @Override
     public void refreshUnreadBadge() {
         // Reloads from page 0 after 2 s with a page size of at least 20, so every row now loaded
         // comes back in one request.

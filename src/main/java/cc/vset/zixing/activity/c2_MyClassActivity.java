@@ -15,7 +15,7 @@ import android.widget.SimpleAdapter;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.DepartmentBusiness;
 import cc.vset.zixing.entity.R_Department;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class c2_MyClassActivity extends a1_Parent {
                 switch (msg.what) {
                     case 65569:
                         self2.onRefresh();
-                        self2.showLoadResult(true, null);
+                        self2.showResultToast(true, null);
                         List<R_Department> depts = (List<R_Department>) msg.obj;
                         //重新设置显示
                         HashMap<String, Object> dpmMap;
@@ -124,7 +124,7 @@ public class c2_MyClassActivity extends a1_Parent {
                     // shown.
                     case 65568:
                         self2.onRefresh();
-                        self2.showLoadResult(false, null);
+                        self2.showResultToast(false, null);
                         break;
                     default:
                         break;

@@ -14,8 +14,8 @@ import android.widget.SimpleAdapter;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.UserListBusiness;
 import cc.vset.zixing.common.DateUtil;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.view.XListView;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.view.XListView;
 
 import com.image.loader.ImageLoader;
 import com.yuntongxun.kitsdk.ECDeviceKit;
@@ -76,7 +76,7 @@ public class c2_MyStudentActivity extends a1_Parent implements XListView.IXListV
         students = new ArrayList<Map<String, Object>>();
         currentUser = (R_Users) getValue("user");
         studentManager = UserListBusiness.getInstance(c2_MyStudentActivity.this);
-        imageLoader = new ImageLoader(this, cacheDir);
+        imageLoader = new ImageLoader(this, imageDir);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class c2_MyStudentActivity extends a1_Parent implements XListView.IXListV
                                 // holds null.
                                 String iconUrl = students.get(index).get("iconUrl")
                                         .toString();
-                                imageLoader.displayImage(iconView, iconUrl);
+                                imageLoader.displayImage((android.widget.ImageView) iconView, iconUrl);
 
                                 if (!(Boolean) iconView.getTag()) {
                                 }
@@ -196,7 +196,6 @@ public class c2_MyStudentActivity extends a1_Parent implements XListView.IXListV
         studentManager.setHandler(handler);
     }
 
-    @Override
     public void refreshUnreadBadge() {
     }
 

@@ -17,7 +17,7 @@ import cc.vset.zixing.R;
 import cc.vset.zixing.business.DepartmentBusiness;
 import cc.vset.zixing.business.PopMessageHandler;
 import cc.vset.zixing.entity.R_Department;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.view.CustomerSpinner;
 
 import java.util.ArrayList;

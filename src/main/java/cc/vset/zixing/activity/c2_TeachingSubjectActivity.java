@@ -11,7 +11,7 @@ import android.widget.SimpleAdapter;
 import cc.vset.zixing.R;
 import cc.vset.zixing.business.SubjectHandler;
 import cc.vset.zixing.entity.R_Subject;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -47,8 +47,8 @@ public class d1_App_home_detqilActivity extends a1_Parent {
 				// A zero content height means nothing has rendered yet, so the loading indicator
 				// stays up until real content appears.
 				if (view.getContentHeight() != 0) {
-					progressDialog.hideLoading();
-					progressDialog.showResult(true, (String) null);
+					onRefresh();
+					showResultToast(true, (String) null);
 				}
 			};
 
@@ -65,8 +65,8 @@ public class d1_App_home_detqilActivity extends a1_Parent {
 			public void onProgressChanged(WebView view, int newProgress) {
 				super.onProgressChanged(view, newProgress);
 				if (newProgress == 100) {
-					progressDialog.hideLoading();
-					progressDialog.showResult(true, (String) null);
+					onRefresh();
+					showResultToast(true, (String) null);
 				}
 			}
 		});

@@ -33,7 +33,7 @@ public class d1_SchoolNewsActivity extends a1_Parent {
 		// newsManager is assigned only in initViews, so this call relies on initViews having run
 		// inside super.onCreate. The loading indicator stays up until message 33 or 32 arrives.
 		newsManager.requestNews(2, new HashMap(), true);
-		progressDialog.showLoading(null);
+		onSetTag(null);
 
 	}
 
@@ -91,8 +91,8 @@ public class d1_SchoolNewsActivity extends a1_Parent {
 							// A zero content height means nothing has rendered yet, so the loading
 							// indicator stays up.
 							if (view.getContentHeight() != 0) {
-								progressDialog.hideLoading();
-								progressDialog.showResult(true, (String) null);
+								onRefresh();
+								showResultToast(true, (String) null);
 							}
 						};
 
@@ -109,8 +109,8 @@ public class d1_SchoolNewsActivity extends a1_Parent {
 						public void onProgressChanged(WebView view, int newProgress) {
 							super.onProgressChanged(view, newProgress);
 							if (newProgress == 100) {
-								progressDialog.hideLoading();
-								progressDialog.showResult(true, (String) null);
+								onRefresh();
+								showResultToast(true, (String) null);
 							}
 						}
 					});
@@ -121,10 +121,10 @@ public class d1_SchoolNewsActivity extends a1_Parent {
 					break;
 
 				case 32:
-					progressDialog.hideLoading();
+					onRefresh();
 					// A failed request ends loading and shows a failed result; the page stays
 					// empty.
-					progressDialog.showResult(false, (String) null);
+					showResultToast(false, (String) null);
 					break;
 
 				}

@@ -1,5 +1,6 @@
 package cc.vset.zixing.activity;
 
+import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,11 +22,11 @@ import cc.vset.zixing.R;
 import cc.vset.zixing.common.LogUtil;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.NetHelper;
-import cc.vset.zixing.entity.Device_Geography;
-import cc.vset.zixing.entity.DeviceSearchOpt;
-import cc.vset.zixing.entity.MobileDevicAndLocation;
-import cc.vset.zixing.entity.MobileDevicAndLocationSet;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.Device_Geography;
+import cc.velleza.core.entity.DeviceSearchOpt;
+import cc.velleza.core.entity.MobileDevicAndLocation;
+import cc.velleza.core.entity.MobileDevicAndLocationSet;
+import cc.velleza.core.entity.R_Users;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -194,7 +195,7 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 	}
 
 	public R_Users getCurrentUser() {
-		return (R_Users) this.getSessionObject("user");
+		return (R_Users) this.getValue("user");
 	}
 
 	final void initDialogViews() {
@@ -642,8 +643,8 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 						Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(
 						map_GaoDeElectronicFenceActivity.this,
-						map_GaoDeElectronicFenceListActivity.class);
-				openActivity(intent);
+						GaoDeElectronicFenceListActivity.class);
+				startActivityWithZoom(intent);
 				finish();
 			} else {
 				Toast.makeText(getApplicationContext(), "保存失败",

@@ -1,5 +1,7 @@
 package cc.vset.zixing.activity;
 
+import cc.velleza.core.activity.shoukuxing.ActivityDriverRecord;
+import cc.velleza.core.activity.shoukuxing.ActivitySafeSetting;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -34,7 +36,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cc.velleza.core.c.ApiClient;
+import cc.velleza.core.client.ApiClient;
 import cc.velleza.core.config.Api;
 import cc.velleza.core.view.date.JudgeDate;
 import cc.velleza.core.view.date.ScreenInfo;
@@ -44,10 +46,10 @@ import cc.vset.zixing.common.LogUtil;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.NetHelper;
 import cc.vset.zixing.common.RunningTaskUtil;
-import cc.vset.zixing.entity.Device;
-import cc.vset.zixing.entity.DeviceSearchOpt;
-import cc.vset.zixing.entity.MobileDevicAndLocation;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.Device;
+import cc.velleza.core.entity.DeviceSearchOpt;
+import cc.velleza.core.entity.MobileDevicAndLocation;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.gaode.Constants;
 import cc.vset.zixing.gaode.RouteOverlay;
 import cc.vset.zixing.gaode.ToastUtil;
@@ -642,7 +644,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
         img_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(map_GaodeMapActivity.this, ac_deviceEditActivity.class);
+                Intent intent = new Intent(map_GaodeMapActivity.this, BaseDeviceDetailActivity.class);
                 intent.putExtra("Device", VellezaConfig.CurDevice);
                 startActivity(intent);
             }
@@ -839,6 +841,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
             }
             if(tmp != null){
                 VellezaConfig.CurDevice = tmp;
+                getSharedPreferences("CurDevice", 0).edit().putString("lty", String.valueOf(tmp.getLty())).commit();
                 logger11.info("SSSSS", VellezaConfig.CurDevice.toString());
                 //历史轨迹
                 if(mode == 3)
@@ -1031,12 +1034,12 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
             if (v.getId() == R.id.ll_shefang) {
                 Intent intent = new Intent();
                 intent.putExtra("imei", VellezaConfig.CurDevice.getSerialnumber());
-                intent.setClass(getApplicationContext(), CameraActivity.class);
+                intent.setClass(getApplicationContext(), ActivitySafeSetting.class);
                 startActivity(intent);
             } else if (v.getId() == R.id.ll_chefang) {
                 Intent sintent = new Intent();
                 sintent.putExtra("serialnumber", VellezaConfig.CurDevice.getSerialnumber());
-                sintent.setClass(getApplicationContext(), CarCamera.class);
+                sintent.setClass(getApplicationContext(), ActivitySafeSetting.class);
                 startActivity(sintent);
             } else if (v.getId() == R.id.ll_map) {
                 if (aMap.getMapType() == AMap.MAP_TYPE_SATELLITE) {
@@ -1053,7 +1056,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
             }
             else if(v.getId() == R.id.ll_driver_record){//驾驶记录
                 Intent intent = new Intent(map_GaodeMapActivity.this,
-                        c_driverrecords.class);
+                        ActivityDriverRecord.class);
                 // The driving-record screen opens only when a device is selected; otherwise a
                 // toast explains why.
                 if(VellezaConfig.CurDevice != null){

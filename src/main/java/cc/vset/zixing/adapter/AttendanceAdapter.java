@@ -19,7 +19,7 @@ import cc.vset.zixing.common.DateUtil;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.ScreenUtils;
 import cc.vset.zixing.entity.MG_UserMsgM;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.entity.SHX002COWResult;
 
 import java.text.SimpleDateFormat;

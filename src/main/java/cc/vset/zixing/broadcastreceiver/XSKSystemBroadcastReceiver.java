@@ -6,6 +6,10 @@ import android.content.Intent;
 
 import cc.vset.zixing.common.LogUtil;
 import cc.vset.zixing.common.VellezaConfig;
+import cc.vset.zixing.service.PopMessageService;
+
+import java.io.Serializable;
+import java.util.HashMap;
 
 /**
  * 全系广播接收者
@@ -37,9 +41,20 @@ public class XSKSystemBroadcastReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * OPTION为1时的处理,当前为空实现.
+	 * OPTION为1时的处理: 按配置"isMessagePush"与登录状态(注销后"hasLogined"为"False")启动或停止消息推送服务.
+	 * 注销与推送开关都发送OPTION 1.
 	 * @param context 广播发出的上下文
 	 */
 	public void handleOption(Context context) {
+		Intent service = new Intent(context, PopMessageService.class);
+		if (Boolean.TRUE.equals(VellezaConfig.getFromConfig(context, "isMessagePush", Boolean.class))
+				&& !"False".equals(VellezaConfig.getFromConfig(context, "hasLogined", String.class))) {
+			HashMap<String, Serializable> parms = new HashMap<String, Serializable>();
+			parms.put("Str", VellezaConfig.getFromConfig(context, "Token", String.class));
+			service.putExtra("parms", parms);
+			context.startService(service);
+		} else {
+			context.stopService(service);
+		}
 	}
 }

@@ -26,6 +26,8 @@ public class AboutHandler extends BaseBusiness {
 		return instance;
 	}
 	
+	public void loadAboutUrl(android.os.Handler handler){ setHandler(handler); }
+
 	//以下是业务处理
 	@Override
 	protected Map<String, Object> handleBusiness2(int bussinessCode,

@@ -1,8 +1,8 @@
 package cc.vset.zixing.business;
 
 import cc.vset.zixing.activity.BaseActivity;
-import cc.vset.zixing.entity.R_Users;
-import cc.vset.zixing.entity.SHX007AlarmClock;
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.entity.SHX007AlarmClock;
 
 import java.util.Map;
 

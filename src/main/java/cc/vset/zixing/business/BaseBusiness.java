@@ -52,6 +52,10 @@ public abstract class BaseBusiness implements Runnable {
 		this.handler = handler;
 	}	
 
+	public void execute(Handler handler){ setHandler(handler); }
+
+	public boolean handleBusiness(int what, Map params, boolean doAsync){ return execute(what, params, doAsync); }
+
 	/**
 	 * 线程运行方法
 	 */

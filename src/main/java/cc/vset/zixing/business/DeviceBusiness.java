@@ -2,7 +2,7 @@ package cc.vset.zixing.business;
 
 import cc.vset.zixing.activity.BaseActivity;
 import cc.vset.zixing.entity.App_Home_Advertisement;
-import cc.vset.zixing.entity.Device;
+import cc.velleza.core.entity.Device;
 import cc.vset.zixing.entity.MobileImage;
 
 import java.util.HashMap;

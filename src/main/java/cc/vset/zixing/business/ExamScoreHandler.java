@@ -1,7 +1,7 @@
 package cc.vset.zixing.business;
 
 import cc.vset.zixing.activity.BaseActivity;
-import cc.vset.zixing.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.EasyUIDataGrid;
 import cc.vset.zixing.entity.SR_Exam;
 import cc.vset.zixing.entity.SR_Score;
 

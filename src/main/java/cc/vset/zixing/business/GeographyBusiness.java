@@ -1,8 +1,8 @@
 package cc.vset.zixing.business;
 
 import cc.vset.zixing.activity.BaseActivity;
-import cc.vset.zixing.entity.Device_Geography;
-import cc.vset.zixing.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.Device_Geography;
+import cc.velleza.core.entity.EasyUIDataGrid;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 import cc.vset.zixing.activity.BaseActivity;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.NetHelper;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
 import java.util.Map;
 

@@ -26,6 +26,8 @@ public class NewsHandler extends BaseBusiness {
 		return instance;
 	}
 	
+	public boolean requestNews(int what, Map<String, Object> params, boolean doAsync){ return execute(what, params, doAsync); }
+
 	//以下是业务处理
 	@Override
 	protected Map<String, Object> handleBusiness2(int bussinessCode,

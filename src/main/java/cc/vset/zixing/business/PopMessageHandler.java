@@ -15,9 +15,9 @@ import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.NetHelper;
 import cc.vset.zixing.common.RunningTaskUtil;
 import cc.vset.zixing.common.StoppableThread;
-import cc.vset.zixing.entity.EasyUIDataGrid;
+import cc.velleza.core.entity.EasyUIDataGrid;
 import cc.vset.zixing.entity.MG_UserMsgM;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.entity.UserMsgPackage;
 import cc.vset.zixing.service.PopMessageService;
 import cc.vset.zixing.service.Socket.PopSocket;
@@ -59,6 +59,12 @@ public class PopMessageHandler extends BaseBusiness {
 	public static PopMessageHandler getInstance(BaseActivity activity) {
 		instance = newInstance();
 		instance.activity = activity;
+		return instance;
+	}
+
+	/** For the push service: binds the service without touching the bound activity. */
+	public static PopMessageHandler getInstance(PopMessageService service) {
+		newInstance().service = service;
 		return instance;
 	}
 
@@ -307,7 +313,7 @@ public class PopMessageHandler extends BaseBusiness {
 						logger.info("通知推送的消息:" + postMessage);
 						builder.setContentIntent(pendingIntent);
 						// 通知对象
-						Notification n = builder.build();
+						Notification n = builder.getNotification();
 						n.icon = R.drawable.ic_launcher;
 						n.defaults = Notification.DEFAULT_LIGHTS
 								| Notification.DEFAULT_SOUND
@@ -370,7 +376,7 @@ public class PopMessageHandler extends BaseBusiness {
 					logger.info("通知推送的消息:" + postMessage);
 					builder.setContentIntent(pendingIntent);
 					// 通知对象
-					Notification n = builder.build();
+					Notification n = builder.getNotification();
 					n.icon = R.drawable.ic_launcher;
 					n.defaults = Notification.DEFAULT_LIGHTS;
 					n.defaults |= Notification.DEFAULT_SOUND;

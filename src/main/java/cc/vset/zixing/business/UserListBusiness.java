@@ -1,7 +1,7 @@
 package cc.vset.zixing.business;
 
 import cc.vset.zixing.activity.BaseActivity;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
 import java.util.List;
 import java.util.Map;

@@ -103,6 +103,14 @@ public class LogUtil {
 			}
 		}
 
+		public String d(String method, Object message) { return debug(method, message); }
+
+		public String debug(Object message) { return debug(tag, message); }
+
+		public String log(Object message) { return info(message); }
+
+		public String error(String method, Object message) { return error3(method, message); }
+
 		public String warn(String method, Object message) {
 			synchronized (AndroidLogger.class) {
 				String logFilePath = configureFileLogger(false);

@@ -12,9 +12,9 @@ public class MyApi extends Api {
 	
 	public static final int searchSHX002COWApiId = generateApiId("SearchSHX002COW");
 	
-	public static final int fireWallSettingApiId=generateApiId("SHX520FireWallSetting");
+	public static final int setFirewall=generateApiId("SHX520FireWallSetting");
 
-	public static final int sigleAddressQueryApiId=generateApiId("SHX520SigleAddressQuery");
+	public static final int requestLocation=generateApiId("SHX520SigleAddressQuery");
 	
 	public static final int setListenNoApiId=generateApiId("SHX520SetListenNo");
 	
@@ -22,9 +22,9 @@ public class MyApi extends Api {
 	
 	public static final int setIntervalApiId=generateApiId("SHX520SetInterval");
 	
-	public static final int findDeviceApiId=generateApiId("SHX520FindDevice");
+	public static final int findDevice=generateApiId("SHX520FindDevice");
 	
-	public static final int setWorkModeApiId=generateApiId("SHX520SetWorkMode");
+	public static final int setWorkMode=generateApiId("SHX520SetWorkMode");
 	
 	/**
 	 * This name differs in pattern from the other SHX520 names, so it must stay exactly as written

@@ -5,14 +5,14 @@ import android.content.Context;
 import cc.velleza.core.config.VellezaCoreApplication;
 import cc.velleza.core.config.VellezaCoreConfig;
 import cc.vset.zixing.activity.a0_1_RunLoadingActivity;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
-import com.c.a.a.a.a.b;
-import com.c.a.a.b.a.c;
-import com.c.a.b.a.g;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.yuntongxun.kitsdk.core.CCPAppManager;
 
 import java.io.File;
@@ -52,27 +52,28 @@ public class MyApplication extends VellezaCoreApplication  {
 	}
 
 	/**
-	 * The cache directory is null when the card is unavailable or not writable.
+	 * When the card is unavailable or not writable, the app's internal cache directory is used.
 	 */
 	private void initImageLoader() {
 		// sd卡/ECSDK_Demo/image为图片缓存的目录
 		File cacheDir = StorageUtils.getExternalDir(getApplicationContext(),
 				"ECSDK_Demo/image");
+		if (cacheDir == null) cacheDir = getCacheDir();
 
-		e_2 config = new e_2.a_2(this)
-				.a(1)
-				.b(3)
-				.a(new c())
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+				.threadPoolSize(1)
+				.threadPriority(3)
+				.memoryCache(new WeakMemoryCache())
 
 				// 将保存的时候的URI名称用MD5加密
-				.a(CCPAppManager.md5FileNameGenerator)
+				.diskCacheFileNameGenerator(CCPAppManager.md5FileNameGenerator)
 
-				.a(g.LIFO)
-				.a(new b(cacheDir, null,
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.diskCache(new UnlimitedDiskCache(cacheDir, null,
 						CCPAppManager.md5FileNameGenerator))
-				.a(c_2.t()).a();
+				.defaultDisplayImageOptions(DisplayImageOptions.createSimple()).build();
 
-		d_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override

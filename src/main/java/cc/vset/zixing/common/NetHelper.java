@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import cc.velleza.core.config.VellezaCoreConfig;
 import cc.vset.zixing.activity.BaseActivity;
-import cc.vset.zixing.entity.DeviceSearchOpt;
+import cc.velleza.core.entity.DeviceSearchOpt;
 import cc.vset.zixing.entity.MG_UserMsgM;
-import cc.vset.zixing.entity.MobileDevicAndLocation;
-import cc.vset.zixing.entity.MobileDevicAndLocationSet;
+import cc.velleza.core.entity.MobileDevicAndLocation;
+import cc.velleza.core.entity.MobileDevicAndLocationSet;
 import cc.vset.zixing.service.PopMessageService;
 
 import java.io.BufferedReader;
@@ -94,16 +94,13 @@ public class NetHelper {
 						logger.debug("getRequestByPost()", "操作超时,重新登录!");
 						boolean success = VellezaConfig.reLogin();
 						if (!success) {
-							// re-login failed: raise the timeout on another thread and block this one
+							// re-login failed: raise the timeout on another thread
 							new Thread() {
 								public void run() {
 									throw new OperateTimeOutException(
 											"The Session Has Been Destroy! Please Login In Again!");
 								}
 							}.start();
-							if (Looper.myLooper() == null)
-								Looper.prepare();
-							Looper.loop();
 
 						}
 						VellezaConfig.lastOperateTime = 0;
@@ -134,7 +131,7 @@ public class NetHelper {
 		HttpPost request = null;
 		if (checkNetwork(null)) {
 			if (request == null) {
-				request = new HttpPost("http://www.tracker.example/Server/Mobileservice.asmx/"
+				request = new HttpPost("http://"+System.getProperty("zixing.server", "www.tracker.example")+"/Server/Mobileservice.asmx/"
 						+ methodName);
 				request.addHeader("Content-Type", "application/json; charset=utf-8");
 				Locale locale = MyApplication.getInstance().getResources().getConfiguration().locale;
@@ -153,16 +150,13 @@ public class NetHelper {
 						logger.debug("getRequestByPost()", "操作超时,重新登录!");
 						boolean success = VellezaConfig.reLogin();
 						if (!success) {
-							// re-login failed: raise the timeout on another thread and block this one
+							// re-login failed: raise the timeout on another thread
 							new Thread() {
 								public void run() {
 									throw new OperateTimeOutException(
 											"The Session Has Been Destroy! Please Login In Again!");
 								}
 							}.start();
-							if (Looper.myLooper() == null)
-								Looper.prepare();
-							Looper.loop();
 
 						}
 						VellezaConfig.lastOperateTime = 0;
@@ -690,6 +684,10 @@ public class NetHelper {
 		return t;
 	}
 	
+	public <T> T requestWithMap(String methodName, Map params, Class<T> clazz, Context context) { return invokeWithMap(methodName, params, clazz, context); }
+
+	public <T> T requestWithParam(String methodName, String paramName, Object paramObj, Class<T> clazz, Context context) { return invokeWithParam(methodName, paramName, paramObj, clazz, context); }
+
 	public <T> T invokeWithJson(String methodName, String jsonParams, Class<T> clazz,
 			Context context) {
 		T t=null;

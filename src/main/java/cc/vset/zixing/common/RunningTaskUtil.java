@@ -2,6 +2,8 @@ package cc.vset.zixing.common;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -36,9 +38,10 @@ public class RunningTaskUtil {
 	public static String getTopActivityClassName(Context context) {
 		ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		// Throws if the task list is empty.
+		// null when the app has no task (e.g. only the push service runs).
 		List<ActivityManager.RunningTaskInfo> tasks = am
 				.getRunningTasks(1);
+		if (tasks.isEmpty()) return null;
 		android.app.ActivityManager.RunningTaskInfo task = tasks
 				.get(0);
 
@@ -46,13 +49,18 @@ public class RunningTaskUtil {
 	}
 
 	/**
-	 * Empty body: calling these has no effect.
+	 * Broadcasts the intent to this app's receivers after the given delay (AlarmManager) or at once.
 	 */
 	public static void scheduleIntent(Context context, Intent intent,
 			long milliseconds) {
+		intent.setPackage(context.getPackageName());
+		PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + milliseconds, pending);
 	}
 
 	public static void dispatchIntent(Context context, Intent intent) {
+		intent.setPackage(context.getPackageName());
+		context.sendBroadcast(intent);
 	}
 
 	/**

@@ -10,9 +10,9 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import cc.vset.zixing.entity.Device_Geography;
-import cc.vset.zixing.entity.MobileDevicAndLocation;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.Device_Geography;
+import cc.velleza.core.entity.MobileDevicAndLocation;
+import cc.velleza.core.entity.R_Users;
 
 import com.google.gson.Gson;
 
@@ -71,7 +71,7 @@ public class VellezaConfig {
 	 * afterwards does not change them.
 	 */
 	private static String key = "YOUR_API_KEY";
-	private static String domain = "www.app-server.example";
+	private static String domain = System.getProperty("zixing.server", "www.app-server.example");
 	/**
 	 * Chooses between log4j file logging (true) and logcat (false) for the non-error methods in
 	 * LogUtil.
@@ -80,7 +80,7 @@ public class VellezaConfig {
 	public static final String KEY=key;
 	public static String GPS_LoginName="100";
 	public static String GPS_Password="123456";
-	public static final String GPS_DOMAIN = "www.location-server.example";
+	public static final String GPS_DOMAIN = System.getProperty("zixing.server", "www.location-server.example");
 	public static final String XSK_DOMAIN = domain;
 	public static int MainTabhost = 0;
 	public static int ACTION = 0;
@@ -91,7 +91,7 @@ public class VellezaConfig {
 
 	public static String APP_PACKAGE_NAME = "cc.vset.zixing";
 
-	public static String CAR_BRAND_IMAGE_URL = "http://www.location-server.example/images/CarBrand/";
+	public static String CAR_BRAND_IMAGE_URL = "http://"+GPS_DOMAIN+"/images/CarBrand/";
 
 	/**
 	 * Role ids for USER_ROLE; parents is the default.

@@ -7,6 +7,8 @@ import cc.vset.zixing.common.DateUtil;
 import cc.vset.zixing.common.JSONHelper;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApplication;
+import cc.velleza.core.entity.MobileDevicAndLocation;
+import cc.velleza.core.entity.R_Users;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 
 public class SHX002COWResult implements Serializable{
 	private static final long serialVersionUID = 506602884136469378L;
-	public SHX002COW SHX002COW;
+	private SHX002COW SHX002COW;
 	private int count;
 	public SHX002COW getSHX002COW() {
 		return SHX002COW;

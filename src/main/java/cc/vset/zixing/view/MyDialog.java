@@ -58,10 +58,10 @@ public class MyDialog extends AlertDialog {
 					i--;
 				}					
 				//发送广播
-				Intent intent = new Intent(XSKSystemBroadcastReceiver.ACTION);
+				Intent intent = new Intent(XSKSystemBroadcastReceiver.RECEIVER_NAME);
 				// OPTION 1 tells the receiver this is a logout.
 				intent.putExtra("OPTION", 1);
-				RunningTaskUtil.sendBroadcast(activity, intent);
+				RunningTaskUtil.dispatchIntent(activity, intent);
 				
 				//关闭消息监听进程
 				Intent intent2 = new Intent(VellezaConfig.APP_PACKAGE_NAME + ".SERVICE_POP_MESSAGE");
@@ -84,13 +84,12 @@ public class MyDialog extends AlertDialog {
 				break;			
 			case R.id.menu_exit:// 退出
 				MyApplication.chache.clear();// 清空数据缓存
-				// Only entry 0 is ever examined. If it is of the host's class, continue leaves the
-				// list unchanged and the loop never ends, so the host must not sit at index 0
-				// while others remain.
+				// Only entry 0 is examined; the host is moved to the end of the list, so the loop
+				// ends when only the host is left.
 				while (MyApplication.activityList.size()>1 && MyApplication.activityList.contains(MyDialog.this.activity)) {
 					Activity activity = MyApplication.activityList.get(0);// 结束除该页面外将所有存入list活动
-					if (activity.getClass() == MyDialog.this.activity.getClass())
-						continue;
+					if (activity == MyDialog.this.activity)
+						{ MyApplication.activityList.add(MyApplication.activityList.remove(0)); continue; }
 					activity.finish();
 					MyApplication.activityList.remove(activity);
 				}

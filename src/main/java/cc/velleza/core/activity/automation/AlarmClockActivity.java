@@ -55,8 +55,9 @@ public class AlarmClockActivity extends TemplateActivity {
         itemIds = new int[]{ResourceUtil.getId(appContext, "alarmclock_item_time"),
                 ResourceUtil.getId(appContext, "alarmclock_item_switch"),};
         alarmApi = AlarmClockTask.getInstance(this);
+        alarmApi.setHandler(new AlarmClockHandler(this));
         // On first display nothing has been delivered yet, so request the alarm list (task 40) and
-        // show the loading dialog; the result arrives later through onNewIntent.
+        // show the loading dialog; the result arrives through the handler set just above.
         if (alarmClock == null) {
             alarmApi.start2(40, new HashMap<String, Object>(), true);
             this.onSetTag(null);

@@ -27,7 +27,7 @@ class FenceListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 402: //电子围栏列表请求成功
-			activity.context.onRefresh();
+			activity.progressDialog.dismiss();
 			activity.context.showResultToast(true, null);
 			EasyUIDataGrid eDataGrid = (EasyUIDataGrid) msg.obj;
 			// An empty page means paging has gone past the end, so the page counter is stepped
@@ -73,10 +73,9 @@ class FenceListHandler extends Handler {
 			break;
 		case 1409: //电子围栏删除成功
 			activity.context.showResultToast(true, "电子围栏删除成功!");
-			// The guard checks selectedPosition against 0..size-1, but the removal uses
-			// selectedPosition - 1, so position 0 would index -1.
-			if (activity.rowData != null && activity.selectedPosition >= 0
-					&& activity.selectedPosition < activity.rowData.size()) {
+			// selectedPosition counts the list's header row, so the deleted row is selectedPosition - 1.
+			if (activity.rowData != null && activity.selectedPosition >= 1
+					&& activity.selectedPosition <= activity.rowData.size()) {
 				activity.rowData.remove(activity.selectedPosition - 1);
 			}
 			if (activity.adapter != null) {
@@ -86,7 +85,7 @@ class FenceListHandler extends Handler {
 		default:
 			// Any other code, including request failures, ends the refresh state and shows the
 			// failure toast.
-			activity.context.onRefresh();
+			activity.progressDialog.dismiss();
 			activity.context.showResultToast(false, null);
 			break;
 		}

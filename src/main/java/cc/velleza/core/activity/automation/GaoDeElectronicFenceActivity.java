@@ -208,8 +208,8 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 			Button btn_qx = (Button) dialog.findViewById(ResourceUtil.getId(appContext,"bt_qx"));
 				
 			dialog.show();
-			btn_ok.setOnClickListener(new SaveDialogConfirmListener(this));
-			btn_qx.setOnClickListener(new SaveDialogCancelListener(this));
+			btn_ok.setOnClickListener(new FenceSaveClickListener(this));
+			btn_qx.setOnClickListener(new FenceCancelClickListener(this));
 			break;
 		case 2:
 				if (points != null && points.size() > 0) {

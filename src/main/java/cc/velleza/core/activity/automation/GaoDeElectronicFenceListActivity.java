@@ -43,6 +43,7 @@ public class GaoDeElectronicFenceListActivity extends TemplateActivity implement
 	protected List<Device_Geography> geographies;
 	protected LogHelper.TagLogger logger3 = LogHelper.getLogger(this);
 	boolean refreshing=false;
+	boolean loadingMore;// set while a load-more page is awaited, so the handler appends to the adapter
 	int selectedPosition = -1;
 	
 	@Override
@@ -135,7 +136,7 @@ public class GaoDeElectronicFenceListActivity extends TemplateActivity implement
 		this.requestSender.setHandler(this.handler);
 	}
 	
-	private void requestPage(int pageIndex,int pageSize) {
+	void requestPage(int pageIndex,int pageSize) {
 
 		this.currentPage = pageIndex;
 		String sn = this.getSerialNumber();

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import cc.velleza.core.data.SceneModeTask;
 import cc.velleza.core.entity.SHX007Scenemode;
 import cc.velleza.core.util.ResourceUtil;
-import cc.velleza.core.view.ElasticTouchListener;
+import cc.vset.zixing.view.ElasticTouchListener;
 import cc.velleza.core.view.SuperRadioGroup;
 
 import java.util.HashMap;
@@ -71,10 +71,11 @@ public class SceneModeActivity extends TemplateActivity {
 		this.titleView.setText("情景模式");
 		
 		this.requestSender =SceneModeTask.getInstance(this);
+		this.requestSender.setHandler(new SceneModeHandler(this));
 		// Fetches the current mode (request 48) only when none arrived by intent. The result comes
 		// back through SceneModeHandler.
 		if (this.sceneMode==null) {
-			this.showProgress(null);
+			this.onSetTag(null);
 			this.requestSender.start2(48,new  HashMap<String,Object>(),true);
 		}
 	}

@@ -23,7 +23,7 @@ class SceneModeSaveClickListener implements View.OnClickListener {
 		if (activity.sceneMode != null) {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("SHX007Scenemode", activity.sceneMode);
-			activity.requestSender.sendRequest(49, params, true);
+			activity.requestSender.start2(49, params, true);
 		}
 	}
 }

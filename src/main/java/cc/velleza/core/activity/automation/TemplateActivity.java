@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cc.velleza.core.config.VellezaCoreApplication;
 import cc.velleza.core.util.ResourceUtil;
-import cc.velleza.core.view.ElasticTouchListener;
+import cc.vset.zixing.view.ElasticTouchListener;
 
 /**
  * 菜单功能
@@ -36,7 +36,7 @@ public class TemplateActivity extends BaseActivity {
         // bodyContent is only assigned in initViews, so calling this earlier logs an error and
         // changes no listener.
         if(null==bodyContent){
-            logger.error("setIsElastic", "template_body_content为空!无法设置控件弹性效果!");
+            logger.error2("setIsElastic", "template_body_content为空!无法设置控件弹性效果!");
         }else{
             if(this.isElastic){
                 bodyContent.setOnTouchListener(new ElasticTouchListener());
@@ -205,7 +205,7 @@ public class TemplateActivity extends BaseActivity {
     }
 
     /** 底部菜单导航 */
-    private void navigateTo(int viewId){
+    void navigateTo(int viewId){
         Intent intent=null;
         // Tab ids are compared against ids looked up by name, so a switch on constants cannot be
         // used.

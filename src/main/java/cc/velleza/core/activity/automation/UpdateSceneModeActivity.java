@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import cc.velleza.core.entity.SHX007Scenemode;
 import cc.velleza.core.entity.SHX007ScenemodeEntity;
 import cc.velleza.core.util.ResourceUtil;
-import cc.velleza.core.view.MySeekBar;
+import cc.vset.zixing.view.MySeekBar;
 
 /**
  * 修改情景模式: 0表示一般模式，1表示静音模式，2表示校内模式，3表示校外模式

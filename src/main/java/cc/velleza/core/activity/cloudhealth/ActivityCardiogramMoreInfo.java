@@ -533,20 +533,20 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 					HashMap<String, String> map = new HashMap<String, String>();
 					 map.put("filename", params[0]);
 					 map.put("includeRaw", "false");
-					 datas = MobileServiceClient.requestArray("GetSHX009DataEntityByFileName",map,SHX009ResultDataRow.class);
+					 datas = MobileServiceClient.callForArray("GetSHX009DataEntityByFileName",map,SHX009ResultDataRow.class);
 					 fileCache.save(datas, params[0]);
 				}
 				
 				// A null result leaves datas null, and the method then returns points built from
 				// whatever heartRates already holds.
 				if( null == datas ){
-					if(fileCache.exists(params[0])){
-						datas=(SHX009ResultDataRow[]) fileCache.read(params[0]);
+					if(fileCache.exists2(params[0])){
+						datas=(SHX009ResultDataRow[]) fileCache.load(params[0]);
 					}else{
 						 HashMap<String, String> map = new HashMap<String, String>();
 						 map.put("filename", params[0]);
 						 map.put("includeRaw", "false");
-						 datas = MobileServiceClient.requestArray("GetSHX009DataEntityByFileName",map,SHX009ResultDataRow.class);
+						 datas = MobileServiceClient.callForArray("GetSHX009DataEntityByFileName",map,SHX009ResultDataRow.class);
 						 fileCache.save(datas, params[0]);
 					}
 				}
@@ -665,7 +665,7 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 					 HashMap<String, String> map = new HashMap<String, String>();
 					 map.put("Serialnumber", params[0]);
 					 map.put("includeRaw", params[1]);
-					 datas = MobileServiceClient.requestArray("GetSHX009DataEntityBySerialnumber",map,SHX009ResultDataRow.class);
+					 datas = MobileServiceClient.callForArray("GetSHX009DataEntityBySerialnumber",map,SHX009ResultDataRow.class);
 					 // Assumes the shared history list is already set and non-empty, which holds
 					 // once the first pass has filled it.
 					 fileCache.save(datas, VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName);
@@ -677,7 +677,7 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 					sb.setPageIndex(1);
 					sb.setPageSize(100);
 					sb.setSerialnumber(params[0]);
-					historySet = MobileServiceClient.request("SearchSHX009DataHistory", "SOPT", sb, SHX009DataItemHistorySet.class);
+					historySet = MobileServiceClient.callWithParam("SearchSHX009DataHistory", "SOPT", sb, SHX009DataItemHistorySet.class);
 					// 存储到公共配置中.
 					if(null != historySet){
 						VellezaCoreConfig.CusSHX009DataItemHistory = historySet.getRows();
@@ -686,13 +686,13 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 				if(datas == null && null != VellezaCoreConfig.CusSHX009DataItemHistory && VellezaCoreConfig.CusSHX009DataItemHistory.size() > 0){
 					 // 计数.
 					historyCount = VellezaCoreConfig.CusSHX009DataItemHistory.size();
-					if(fileCache.exists(VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName)){
-						datas=(SHX009ResultDataRow[]) fileCache.read(VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName);
+					if(fileCache.exists2(VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName)){
+						datas=(SHX009ResultDataRow[]) fileCache.load(VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName);
 					}else{
 						HashMap<String, String> map = new HashMap<String, String>();
 						map.put("Serialnumber", params[0]);
 						map.put("includeRaw", params[1]);
-						 datas = MobileServiceClient.requestArray("GetSHX009DataEntityBySerialnumber",map,SHX009ResultDataRow.class);
+						 datas = MobileServiceClient.callForArray("GetSHX009DataEntityBySerialnumber",map,SHX009ResultDataRow.class);
 						 fileCache.save(datas, VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName);
 					}
 				}

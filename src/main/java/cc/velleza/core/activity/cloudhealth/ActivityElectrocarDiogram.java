@@ -23,7 +23,7 @@ import cc.velleza.core.entity.SHX009DataItemHistory;
 import cc.velleza.core.entity.SHX009DataItemHistorySet;
 import cc.velleza.core.entity.SHX009ResultDataRow;
 import cc.velleza.core.entity.SearchBox_SHX009DataItem;
-import cc.velleza.core.ui.ToastUtil2;
+import cc.velleza.core.state.ToastUtil2;
 import cc.velleza.core.util.DateHelper;
 import cc.velleza.core.util.FileCache;
 import cc.velleza.core.util.MobileServiceClient;

@@ -15,7 +15,7 @@ class CardiogramHandler extends Handler {
 		// Message code 200 is the one the matching CardiogramTask posts after each draw step;
 		// every other code is ignored.
 		if (msg.what == 200) {
-			this.cardiogram.drawThread.refresh();
+			this.cardiogram.drawThread.notifyChart();
 
 		}
 	}

@@ -14,7 +14,7 @@ class ElectrocarDiogramHandler extends Handler {
 		// Only code 200 from ElectrocarDiogramTask triggers a refresh; the refresh runs on the
 		// thread that owns this handler.
 		if (msg.what == 200) {
-			this.electrocarDiogram.drawThread.refresh();
+			this.electrocarDiogram.drawThread.refreshChart();
 		}
 	}
 

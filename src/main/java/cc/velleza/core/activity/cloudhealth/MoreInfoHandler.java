@@ -12,7 +12,7 @@ class MoreInfoHandler extends Handler {
 	public void handleMessage(android.os.Message msg) {
 		// Reacts only to code 200, the code MoreInfoTask sends after each draw step.
 		if (msg.what == 200) {
-			this.moreInfo.drawThread.refresh();
+			this.moreInfo.drawThread.refreshChart();
 		}
 	}
 

@@ -129,7 +129,7 @@ public class ActivityAMapSearchInput extends BaseActivity {
 	 * @param keyword
 	 *
 	 */
-	private void returnKeyword(String keyword)
+	void returnKeyword(String keyword)
 	{
 		Intent intent=new Intent();
 		intent.putExtra("key", keyword);

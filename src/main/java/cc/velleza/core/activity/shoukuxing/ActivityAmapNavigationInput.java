@@ -17,7 +17,7 @@ import com.amap.api.search.core.LatLonPoint;
 import com.amap.api.search.poisearch.PoiPagedResult;
 import com.amap.api.search.poisearch.PoiSearch;
 
-import cc.velleza.core.common.AppLocation;
+import cc.velleza.core.state.AppLocation;
 import cc.velleza.core.util.ResourceUtil;
 
 /**
@@ -49,7 +49,7 @@ public class ActivityAmapNavigationInput extends BaseActivity implements AMapLoc
 	private LocationManagerProxy locationManager = null;
 	
 	//处理搜索结果的Handler
-	Handler handler = new NavigationInputHandler(this);
+	Handler handler = new PoiSearchHandler(this);
 		
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -247,7 +247,7 @@ public class ActivityAmapNavigationInput extends BaseActivity implements AMapLoc
 	 * @param endPoo
 	 *            结束点
 	 */
-	private void startNavigation(LatLonPoint startPoo, LatLonPoint endPoo) {
+	void startNavigation(LatLonPoint startPoo, LatLonPoint endPoo) {
 		
 		// Endpoints pass to the route screen through static fields, not the intent. They must be
 		// set before that screen starts with "route"=true.
@@ -265,7 +265,7 @@ public class ActivityAmapNavigationInput extends BaseActivity implements AMapLoc
 	}
 	
 
-	private void showToast3(String startPoo)
+	void showToast3(String startPoo)
 	{
 		Toast.makeText(getApplicationContext(), 
 					

@@ -383,7 +383,7 @@ public class ActivityOBDData extends BaseActivity
 	 * 
 	 * 
 	 */
-	private View.OnClickListener clickListener = new OBodindClickListener(ActivityOBDData.this);
+	private View.OnClickListener clickListener = new OBDDataClickListener(ActivityOBDData.this);
 
 	/**
 	 * 绑定控件。

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cc.velleza.core.entity.Rep_OBDMil;
-import cc.velleza.core.entity.SHX913DeviceStateHistoryOpt;
+import cc.velleza.core.entity.Rep_OBDMilSearchOpt;
 import cc.velleza.core.util.MobileServiceClient;
 import cc.velleza.core.util.ResourceUtil;
 import cc.velleza.core.view.date.WheelMain;
@@ -329,7 +329,7 @@ public class ActivityOBDMilList extends BaseActivity {
 	 * The id passed in tells the OK handler whether to fill the start or the end date. Cancel
 	 * leaves both dates unchanged.
 	 */
-	private void showDatePicker(final int id) {
+	void showDatePicker(final int id) {
 		timeWheel = new WheelMain(this, true);
 		new AlertDialog.Builder(this)
 				.setTitle("选择时间")
@@ -403,10 +403,10 @@ public class ActivityOBDMilList extends BaseActivity {
 		 * updated before onPostExecute runs.
 		 */
 		protected List<Rep_OBDMil> loadReports(Void... query) {
-			SHX913DeviceStateHistoryOpt opt = new SHX913DeviceStateHistoryOpt();
+			Rep_OBDMilSearchOpt opt = new Rep_OBDMilSearchOpt();
 			opt.setSerialnumber(getSerialNumber());
-			opt.setEndTime(startDate);
-			opt.setStartTime(endDate);
+			opt.setEndTime(endDate);
+			opt.setStartTime(startDate);
 			reports = MobileServiceClient
 					.callForListWithParam("SearchRep_OBDMilList", "opt", opt,
 							Rep_OBDMil.class);

@@ -57,6 +57,8 @@ public class ActivityToggleCarType extends BaseActivity {
 		device = DeviceDatailActivity.currentDevice;
 
 		this.bindViews();
+		clickListener = new CarTypeClickListener(this);
+		loadRunnable = new CarBrandLoader(this);
 		bindListeners();
 		new Thread(loadRunnable).start();
 		// 注册Activity
@@ -173,7 +175,7 @@ public class ActivityToggleCarType extends BaseActivity {
 						}).show();
 	}
 
-	private void showChoiceDialog(final String[] strList, String title,
+	void showChoiceDialog(final String[] strList, String title,
 			final int id) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		// 设置对话框标题

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cc.velleza.core.activity.VellezaBaseActivity;
 import cc.velleza.core.adapter.AlarmDao;
 import cc.velleza.core.adapter.AlarmListAdapter;
 import cc.velleza.core.config.VellezaCoreApplication;
@@ -133,7 +134,7 @@ public class AlarmlistActivity extends ListActivity {
 			try {
 				// If the home activity class cannot be found, clazz stays null and is still passed
 				// to the Intent below.
-				clazz = Class.forName(VellezaCoreConfig.APP_PACKAGE_NAME + ".activity.HomeActivity");
+				clazz = Class.forName(VellezaBaseActivity.appActivityName(this, "MainActivity"));// the app's home screen
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}

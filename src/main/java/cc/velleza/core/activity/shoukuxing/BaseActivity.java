@@ -1,6 +1,7 @@
 package cc.velleza.core.activity.shoukuxing;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,7 +9,18 @@ import android.view.View;
 import cc.velleza.core.activity.VellezaBaseActivity;
 import cc.velleza.core.util.ResourceUtil;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 public class BaseActivity extends VellezaBaseActivity {
+
+	protected Context context = this;
+	// date pickers of these screens show the day only
+	protected final SimpleDateFormat dateOnlyFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+
+	/** Hook run at the end of onCreate, after the first load has started; subclasses fill it in. */
+	protected void initData() {
+	}
 	
 	/**
 	 * The logout button shows the confirmation dialog instead of logging out straight away.

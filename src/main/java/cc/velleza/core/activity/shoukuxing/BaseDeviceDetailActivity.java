@@ -40,7 +40,7 @@ public class BaseDeviceDetailActivity extends BaseActivity {
 		this.registerActivity();
 	}
 
-	private void showToast4(String text) {
+	void showAlertMessage(String text) {
 		Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG).show();
 	}
 

@@ -3,6 +3,7 @@ package cc.velleza.core.activity.shoukuxing;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import cc.velleza.core.activity.VellezaBaseActivity;
 import cc.velleza.core.config.VellezaCoreConfig;
 
 /**
@@ -19,7 +20,7 @@ class BaseLoginRedirectListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		try {
-			Class<?> cls = Class.forName(VellezaCoreConfig.APP_PACKAGE_NAME + ".activity." + "LoginActivity");
+			Class<?> cls = Class.forName(VellezaBaseActivity.appActivityName(activity, "LoginActivity"));
 			// Built from the app context while started from the activity itself.
 			Intent intent = new Intent(activity.appContext, cls);
 			/**

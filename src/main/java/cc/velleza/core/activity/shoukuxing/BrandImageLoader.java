@@ -27,7 +27,7 @@ class BrandImageLoader implements Runnable {
 			// The full URL is the configured base plus the device's image name, joined with no
 			// separator.
 			URL url = new URL(
-					VellezaCoreConfig.getFieldValue(VellezaCoreConfig.APP_PACKAGE_NAME + ".config.VellezaConfig", "CAR_BRAND_IMAGE_URL")
+					VellezaCoreConfig.getFieldValue(VellezaCoreConfig.getVellezaConfigClassName(), "CAR_BRAND_IMAGE_URL")
 					+ task.outer.device.getSHX913Device_Config().getBrandImg());
 			URLConnection connection = url.openConnection();
 			connection.connect();

@@ -24,7 +24,7 @@ class CarFieldFocusListener implements View.OnFocusChangeListener {
         if (v.getId() == ResourceUtil.getId(activity.appContext, "edit_car_serial")) {
             String brandText = activity.brandText.getText().toString();
             if (!TextUtils.isEmpty(brandText)) {
-                activity.new CarSerialLoadTask().execute(new String[]{brandText});
+                activity.new CarSeriesLoadTask().execute(new String[]{brandText});
             }
         } else if (v.getId() == ResourceUtil.getId(activity.appContext, "edit_car_type")) {
             String serialText = activity.serialText.getText().toString();

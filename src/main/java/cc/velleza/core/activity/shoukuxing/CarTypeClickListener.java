@@ -28,7 +28,7 @@ class CarTypeClickListener implements View.OnClickListener {
             String textBrand = activity.brandText.getText().toString();
             // No brand chosen yet, so the series lookup is skipped without any message.
             if (!TextUtils.isEmpty(textBrand)) {
-                activity.new LoadSeriesTask().execute(textBrand);
+                activity.new CarSeriesLoadTask().execute(textBrand);
             }
         } else if (cId == ResourceUtil.getId(activity.appContext, "img_select_type")) {
             String textSerial = activity.serialText.getText().toString();
@@ -37,7 +37,7 @@ class CarTypeClickListener implements View.OnClickListener {
                 CarDataSearchBox box = new CarDataSearchBox();
                 box.setCarSeriesName(textSerial);
 
-                activity.new LoadTypesTask().execute(box);
+                activity.new CarTypeLoadTask().execute(box);
             }
         }
     }

@@ -358,7 +358,7 @@ public class DeviceDetailCarTypeSetting extends BaseActivity {
 	/*****
 	 * 设置车品牌图片
 	 */
-	private void setCarBrandImage(Drawable brandDrawable) {
+	void setCarBrandImage(Drawable brandDrawable) {
 		// Layer 0 is the border and layer 1 is the brand image drawn on top of it.
 		Drawable[] arr = { getResources().getDrawable(ResourceUtil.getDrawableId(appContext, "layer_drawable_car_border")),
 				brandDrawable };
@@ -388,6 +388,8 @@ public class DeviceDetailCarTypeSetting extends BaseActivity {
 	 * 异步加载车辆参数
 	 */
 	class LoadCarDataTask extends AsyncTask<Void, Void, CarData> {
+		final DeviceDetailCarTypeSetting outer = DeviceDetailCarTypeSetting.this;
+
 		@Override
 		protected CarData doInBackground(Void... params) {
 			return loadCarData(params);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cc.velleza.core.entity.DOG;
-import cc.velleza.core.net.ApiClient;
+import cc.velleza.core.client.ApiClient;
 import cc.velleza.core.util.ResourceUtil;
 
 /**
@@ -63,7 +63,7 @@ public class DeviceDetailSendSMSActivity extends BaseActivity {
 	 * 
 	 * @param message
 	 */
-	private void showShortToast(String message) {
+	void alert(String message) {
 		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT)
 				.show();
 	}

@@ -45,7 +45,7 @@ public class DeviceDetailSendVoiceCommandActivity extends BaseActivity {
 	 * 
 	 * @param message
 	 */
-	private void showLongToast(final String message) {
+	void showLongToast(final String message) {
 		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG)
 				.show();
 	}

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cc.velleza.core.config.VellezaCoreConfig;
+import cc.velleza.core.entity.MobileDevicAndLocation;
 
 /**
  * 设备查询列表中设备点击事件处理器
@@ -25,8 +26,8 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // The selected row is copied into the app package's own entity class before it is
             // stored as CurDevice.
-            Class<?> devicAndLocationClass = Class.forName(VellezaCoreConfig.APP_PACKAGE_NAME
-                    + ".entitiy.MobileDevicAndLocation");
+            Class<?> devicAndLocationClass = Class.forName(
+                    MobileDevicAndLocation.class.getName());// the app shares the core entity
             // Subtracts one because the list's first position is taken by a header row, so
             // position 1 maps to row 0.
             Object selectedDevice = owner.deviceList.getRows().get(position - 1);

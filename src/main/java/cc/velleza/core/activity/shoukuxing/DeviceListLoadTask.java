@@ -18,7 +18,7 @@ class DeviceListLoadTask implements Runnable {
 	public void run() {
 		
 		listener.activity.searchOpt = new DeviceSearchOpt();
-		listener.activity.searchOpt.setLoginName((String)VellezaCoreConfig.getFieldValue(listener.activity.session, "LoginName"));
+		listener.activity.searchOpt.setLoginName((String)VellezaCoreConfig.getFieldValue(listener.activity.configClassName, "LoginName"));
 		listener.activity.searchOpt.setIncludLow(true);
 		
 		listener.activity.searchOpt.setPageIndex(listener.activity.pageIndex);
@@ -33,7 +33,7 @@ class DeviceListLoadTask implements Runnable {
 		// A null result keeps the old rows, and finishLoading still runs.
 		if(listener.activity.deviceList!= null)
 		{
-			listener.activity.adapter.setRows(listener.activity.deviceList.getRows());
+			listener.activity.adapter.setDevices(listener.activity.deviceList.getRows());
 			//update listview in main
 			listener.activity.listView.setAdapter(listener.activity.adapter);
 		}

@@ -33,7 +33,7 @@ class DeviceListPageTask implements Runnable {
         owner.activity.deviceList = MobileServiceClient.callWithNamedParamRaw("GetODBDeviceList", "Opt",
                 owner.activity.searchOpt, MobileDevicAndLocationSet.class);
         if (owner.activity.deviceList != null) {
-            owner.activity.adapter.setData(owner.activity.deviceList.getRows());
+            owner.activity.adapter.setDevices(owner.activity.deviceList.getRows());
             owner.activity.adapter.notifyDataSetChanged();
             owner.activity.listView.setAdapter(owner.activity.adapter);
 

@@ -43,7 +43,7 @@ class DeviceSettingCheckListener implements CompoundButton.OnCheckedChangeListen
                     opt.setAlV3(isChecked);
                 }
 
-                activity.new SaveConfigTask().execute(opt);
+                activity.new SettingSaveTask().execute(opt);
             } else {
                 activity.initialized = false;
             }

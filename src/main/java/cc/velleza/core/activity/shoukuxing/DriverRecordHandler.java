@@ -36,7 +36,7 @@ class DriverRecordHandler extends Handler {
             owner.groupTitles.add(DateHelper.formatDate(r.getStartTime()) + "至\r\n"
                     + DateHelper.formatDate(r.getEndTime()));
 
-            List<DriverRecord> rowDrivers = new ArrayList<DriverRecord>();
+            ArrayList<DriverRecord> rowDrivers = new ArrayList<DriverRecord>();
 
             rowDrivers.add(r);
             owner.childRecords.add(rowDrivers);

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import cc.velleza.core.adapter.DeviceAdapter;
 import cc.velleza.core.adapter.EDogAdapter;
+import cc.velleza.core.adapter.EdogSummaryAdapter;
 import cc.velleza.core.dialog.DeviceListDialog;
 import cc.velleza.core.entity.EDOGDDataSet;
 import cc.velleza.core.entity.EDOGDataSearchOpt;
@@ -60,6 +61,7 @@ public class EDogMainActivity extends BaseActivity {
 	Handler uiHandler = new ListInitHandler(this);
 	EditText deviceSearchInput;
 	Runnable backgroundLoader = new LoadDataTask(this);
+	EdogSummaryAdapter summaryAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +126,7 @@ public class EDogMainActivity extends BaseActivity {
 				dialogListener, deviceLocationSet).show();
 	}
 
-	private void initData() {
+	protected void initData() {
 	}
 
 	/**
@@ -140,7 +142,7 @@ public class EDogMainActivity extends BaseActivity {
 		Toast.makeText(getApplicationContext(), "加载成功", Toast.LENGTH_LONG).show();
 	}
 
-	private void showTab(final int tabId) {
+	void showListById(final int tabId) {
 		selectedTabId = tabId;
 		// Only one tab's view is in the container at a time. The old view is removed before the
 		// new one is added.

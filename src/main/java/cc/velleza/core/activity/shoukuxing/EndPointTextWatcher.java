@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.amap.api.search.core.AMapException;
 import com.amap.api.search.core.Inputtips;
 
-import cc.velleza.core.map.AppLocation;
+import cc.velleza.core.state.AppLocation;
 
 /**
  * 控件联想

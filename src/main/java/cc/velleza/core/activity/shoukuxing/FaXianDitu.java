@@ -277,7 +277,7 @@ public class FaXianDitu extends BaseActivity{
 	 * 
 	 * @param message
 	 */
-	private void showLongToast(final String message) {
+	void showAlertMessage(final String message) {
 		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG)
 				.show();
 	}

@@ -75,7 +75,7 @@ public class GaodeMapLocationActivity extends BaseActivity implements
 
 	List<Route> routes;
 
-	cc.velleza.core.state.LocationCache poiCache;
+	cc.velleza.core.helper.LocationCache poiCache;
 
 	// 引入控件
 	LinearLayout bottomLayout;
@@ -356,6 +356,8 @@ public class GaodeMapLocationActivity extends BaseActivity implements
 	 *
 	 */
 	class PoiSearchTask extends AsyncTask<Object, Void, PoiPagedResult> {
+		final GaodeMapLocationActivity activity = GaodeMapLocationActivity.this;
+
 		@Override
 		protected PoiPagedResult doInBackground(Object... objects) {
 			PoiPagedResult result = searchPois((String[]) objects);
@@ -406,7 +408,7 @@ public class GaodeMapLocationActivity extends BaseActivity implements
 		return b.build();
 	}
 
-	private void showPoiResults(List<PoiItem> PoiResults) {
+	void updatePoiPage(List<PoiItem> PoiResults) {
 
 		if (PoiResults != null && PoiResults.size() > 0) {
 			if (map != null) {

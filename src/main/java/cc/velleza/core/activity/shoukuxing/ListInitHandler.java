@@ -64,9 +64,9 @@ class ListInitHandler extends Handler {
 		if(activity.selectedEdogData != null){
 			activity.summaryAdapter = new EdogSummaryAdapter(activity);
 			activity.summaryAdapter.setRows(activity.selectedEdogData.getRows());
-			activity.summaryListView.setAdapter(activity.summaryAdapter);
+			activity.odbList.setAdapter(activity.summaryAdapter);
 
-			activity.summaryListView.setOnItemClickListener(new SummaryItemClickListener(this));
+			activity.odbList.setOnItemClickListener(new SummaryItemClickListener(this));
 
 		}
 

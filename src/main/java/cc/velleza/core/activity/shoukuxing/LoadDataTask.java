@@ -24,11 +24,11 @@ class LoadDataTask implements Runnable {
 
 	
 				String loginName = (String) VellezaCoreConfig.getFieldValue(
-						activity.session, "LoginName");
+						activity.configClassName, "LoginName");
 				
 				User currentUser = VellezaCoreConfig.convertObjectToOtherPackage(
 						User.class, VellezaCoreConfig.getFieldValue(
-								activity.session, "CurUser"));
+								activity.configClassName, "CurUser"));
 
 				
 				DeviceSearchOpt searchOpt = new DeviceSearchOpt();

@@ -18,11 +18,11 @@ class LoadMoreEdogTask implements Runnable {
 	public void run() {
 		
 		String loginName = (String) VellezaCoreConfig.getFieldValue(
-				listener.activity.session, "LoginName");
+				listener.activity.configClassName, "LoginName");
 		
 		User currentUser = VellezaCoreConfig.convertObjectToOtherPackage(
 				User.class, VellezaCoreConfig.getFieldValue(
-						listener.activity.session, "CurUser"));
+						listener.activity.configClassName, "CurUser"));
 		
 		listener.activity.searchOptions.clear();
 		EDOGDataSearchOpt opt = new EDOGDataSearchOpt();

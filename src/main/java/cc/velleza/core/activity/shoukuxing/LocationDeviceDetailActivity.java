@@ -39,7 +39,7 @@ public class LocationDeviceDetailActivity extends BaseActivity {
 		initData();
 	}
 
-	private void showToast8(String toastTip) {
+	void showAlertMessage(String toastTip) {
 
 		Toast.makeText(getApplicationContext(), toastTip, Toast.LENGTH_LONG)
 				.show();
@@ -60,8 +60,8 @@ public class LocationDeviceDetailActivity extends BaseActivity {
 				titleView.setText(ResourceUtil.getString(self,"location_info"));
 				lngView.setText(lastLocation.getLng() + "");
 				latView.setText(lastLocation.getLat() + "");
-				// The view named for speed is filled with getSource().
-				speedView.setText(lastLocation.getSource() + "");
+				// the speed row shows the last location's speed
+				speedView.setText(lastLocation.getSpeed() + "");
 			}
 		}
 	}

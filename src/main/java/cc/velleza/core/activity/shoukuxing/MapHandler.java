@@ -24,9 +24,9 @@ class MapHandler extends Handler{
 
 	@Override
 	public void handleMessage(Message msg) {
-		if ("1".equals(activity.routeParams.get("which"))) {
+		if ("1".equals(activity.extras.get("which"))) {
 			// Location following is turned off so the map stays centered on the shown point.
-			activity.followLocation = false;
+			activity.locationEnabled = false;
 			Drawable mark = activity.getResources().getDrawable(
 					ResourceUtil.getDrawableResId(activity.appContext, "mypos"));
 			
@@ -37,8 +37,8 @@ class MapHandler extends Handler{
 					App_FoundListActivity.startPoint);
 			// The "phone" and "address" params must be present; a missing one throws a
 			// NullPointerException.
-			itemized.setPhone(activity.routeParams.get("phone").toString());
-			itemized.setAddress(activity.routeParams.get("address").toString());
+			itemized.setPhone(activity.extras.get("phone").toString());
+			itemized.setAddress(activity.extras.get("address").toString());
 
 			// Existing overlays are cleared so that only this point is shown.
 			activity.mapView.getOverlays().clear();	
@@ -53,7 +53,7 @@ class MapHandler extends Handler{
 
 		} else {
 
-			Object styles = activity.routeParams.get("styles");
+			Object styles = activity.extras.get("styles");
 
 			MKPlanNode startNode = new MKPlanNode();
 			startNode.pt = FaXianDitu.lastLocation;

@@ -39,6 +39,6 @@ class OBDMilListClickListener implements View.OnClickListener {
         if (owner.endDate == null || owner.startDate == null) {
             return;
         }
-        owner.new QueryTask().execute();
+        owner.new ReportLoadTask().execute();
     }
 }

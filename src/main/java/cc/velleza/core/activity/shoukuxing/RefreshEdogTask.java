@@ -18,11 +18,11 @@ class RefreshEdogTask implements Runnable {
 	public void run() {
 		
 		String loginName = (String) VellezaCoreConfig.getFieldValue(
-				listener.activity.session, "LoginName");
+				listener.activity.configClassName, "LoginName");
 		
 		User currentUser = VellezaCoreConfig.convertObjectToOtherPackage(
 				User.class, VellezaCoreConfig.getFieldValue(
-						listener.activity.session, "CurUser"));
+						listener.activity.configClassName, "CurUser"));
 		
 		// Only one search option is kept at a time, under the key "Opt".
 		listener.activity.searchOptions.clear();

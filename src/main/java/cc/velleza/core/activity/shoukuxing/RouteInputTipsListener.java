@@ -30,7 +30,7 @@ class RouteInputTipsListener implements Inputtips.InputtipsListener {
                 ResourceUtil.getLayoutId(owner.activity, "route_inputs"), listString);
 
         // A new adapter is set on every result, so the dropdown shows only the latest tips.
-        owner.activity.keywordInput.setAdapter(aAdapter);
+        owner.activity.searchInput.setAdapter(aAdapter);
         aAdapter.notifyDataSetChanged();
     }
 }

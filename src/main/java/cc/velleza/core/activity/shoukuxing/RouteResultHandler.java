@@ -7,7 +7,7 @@ import android.view.View;
 import com.amap.api.search.route.Route;
 
 import cc.velleza.core.helper.LocationCache;
-import cc.velleza.core.helper.ToastUtil2;
+import cc.velleza.core.state.ToastUtil2;
 import cc.velleza.core.util.ResourceUtil;
 
 /**

@@ -66,7 +66,7 @@ public class SHX913SHX913ODBActivity extends BaseActivity {
 		loadingDialog = ProgressDialog.show(this, message, title, true);
 
 		// Must be resolved before the fetch thread starts, since the task reads odbCode.
-		odbCode = this.resolveOdbCode();
+		odbCode = this.getSerialNumber();
 		loadingDialog.setCancelable(true);
 		new Thread(loadTask).start();
 		initData();

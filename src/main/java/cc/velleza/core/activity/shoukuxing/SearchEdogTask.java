@@ -21,11 +21,11 @@ class SearchEdogTask implements Runnable {
 
 		{
 			String loginName = (String) VellezaCoreConfig.getFieldValue(
-					activity.session, "LoginName");
+					activity.configClassName, "LoginName");
 			
 			User currentUser = VellezaCoreConfig.convertObjectToOtherPackage(
 					User.class, VellezaCoreConfig.getFieldValue(
-							activity.session, "CurUser"));
+							activity.configClassName, "CurUser"));
 			
 			activity.searchOptions.clear();
 			EDOGDataSearchOpt opt = new EDOGDataSearchOpt();

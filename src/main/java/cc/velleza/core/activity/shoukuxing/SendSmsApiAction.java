@@ -55,7 +55,7 @@ class SendSmsApiAction extends ApiAction {
 		}
 
 		// The category string is used as the remote method name.
-		String result = listener.activity.manager.<String> callMethod(category, params, String.class);
+		String result = listener.activity.manager.invokeWithMap(category, params, String.class);
 		return result;
 	}
 }

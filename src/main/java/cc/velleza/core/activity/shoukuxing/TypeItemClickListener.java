@@ -28,8 +28,9 @@ class TypeItemClickListener implements OnItemClickListener {
 		DRS_SelectTypeActivity.cityId = position;
 		// Throws if getLocation returns null.
 		LatLng location = LocationHelper.getLocation(this.activity);
-		DRS_SelectTypeActivity.latitude = location.latitude;
-		DRS_SelectTypeActivity.longitude = location.longitude;
+		// stored in micro-degrees, as the speed screen reads them
+		DRS_SelectTypeActivity.latitude = location.latitude * 1e6;
+		DRS_SelectTypeActivity.longitude = location.longitude * 1e6;
 		this.activity.startActivityWithAnim(intent);
 	}
 }

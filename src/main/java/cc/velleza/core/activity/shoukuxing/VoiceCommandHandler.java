@@ -20,10 +20,10 @@ class VoiceCommandHandler extends Handler {
 	public void handleMessage(Message message) {
 		switch (message.what) {
 		case 0:
-			activity.alert(activity.getStringById(ResourceUtil.getStringId(activity.appContext, "voice_command_send_false")));
+			activity.showLongToast(activity.getStringById(ResourceUtil.getStringId(activity.appContext, "voice_command_send_false")));
 			break;
 		case 1:
-			activity.alert(activity.getStringById(ResourceUtil.getStringId(activity.appContext, "voice_command_send_success")));
+			activity.showLongToast(activity.getStringById(ResourceUtil.getStringId(activity.appContext, "voice_command_send_success")));
 			break;
 		default:
 			break;

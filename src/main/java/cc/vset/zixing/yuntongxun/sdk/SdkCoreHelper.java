@@ -6,7 +6,7 @@ import android.text.format.DateFormat;
 import cc.vset.zixing.activity.a2_1_MainActivity;
 import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.common.MyApplication;
-import cc.vset.zixing.entity.R_Users;
+import cc.velleza.core.entity.R_Users;
 
 import com.yuntongxun.ecsdk.ECDevice;
 import com.yuntongxun.ecsdk.ECError;

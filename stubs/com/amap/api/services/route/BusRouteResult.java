@@ -1,0 +1,5 @@
+// Stand-in for AMap services SDK com.amap.api.services.route.BusRouteResult (never asked for).
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}

@@ -1,0 +1,43 @@
+// Stand-in for Baidu location SDK com.baidu.location.BDLocation: a position fix.
+package com.baidu.location;
+
+public class BDLocation {
+	private double latitude;
+	private double longitude;
+	private float radius;
+	private float direction;
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public void setLatitude(double latitude) {
+		this.latitude = latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
+	public void setLongitude(double longitude) {
+		this.longitude = longitude;
+	}
+
+	/** Accuracy in metres. */
+	public float getRadius() {
+		return radius;
+	}
+
+	public void setRadius(float radius) {
+		this.radius = radius;
+	}
+
+	/** Heading in degrees (the SDK spells it this way). */
+	public float getDerect() {
+		return direction;
+	}
+
+	public void setDerect(float direction) {
+		this.direction = direction;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Yuntongxun IM kit log helper (com.yuntongxun.kitsdk.utils.LogUtil).
+package com.yuntongxun.kitsdk.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

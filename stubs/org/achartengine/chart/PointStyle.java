@@ -1,0 +1,6 @@
+// Stand-in for AChartEngine's point styles (org.achartengine.chart.PointStyle).
+package org.achartengine.chart;
+
+public enum PointStyle {
+    POINT, CIRCLE, DIAMOND
+}
