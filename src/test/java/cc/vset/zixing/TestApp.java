@@ -1,0 +1,127 @@
+package cc.vset.zixing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cc.vset.zixing.activity.a0_1_RunLoadingActivity;
+import cc.vset.zixing.activity.a0_2_LoginActivity;
+import cc.vset.zixing.activity.a2_1_MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/**
+ * Base of the app's tests: the stand-in server (one per test run, started before the application
+ * reads its setting), the start path, waiting and reading screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestApp {
+	private static StandInServer server;
+
+	@BeforeClass
+	public static void startServer() {
+		server();
+	}
+
+	/** Starts the stand-in server once and points the app at it through the zixing.server setting. */
+	public static synchronized StandInServer server() {
+		if (server == null) {
+			server = StandInServer.start(0);
+			System.setProperty("zixing.server", "127.0.0.1:" + server.port());
+		}
+		return server;
+	}
+
+	/** Splash, login with the account, and the main screen it opens (seed password 123456). */
+	public static a2_1_MainActivity login(String user) {
+		return (a2_1_MainActivity) Robolectric.buildActivity(a2_1_MainActivity.class, loginIntent(user, "123456")).setup().get();
+	}
+
+	/** Runs the splash and the login screen; returns the intent the login starts. */
+	public static Intent loginIntent(String user, String password) {
+		server();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		Activity splash = Robolectric.buildActivity(a0_1_RunLoadingActivity.class).setup().get();
+		print("splash", splash);
+		ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+		Intent toLogin = shadowOf(splash).getNextStartedActivity();
+		assertEquals(a0_2_LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+		Activity login = Robolectric.buildActivity(a0_2_LoginActivity.class, toLogin).setup().get();
+		((EditText) login.findViewById(R.id.login_username)).setText(user);
+		((EditText) login.findViewById(R.id.login_password)).setText(password);
+		print("login", login);
+		login.findViewById(R.id.login_button).performClick();
+		return waitFor(() -> shadowOf(login).getNextStartedActivity());
+	}
+
+	/** Lets real threads and the main looper run until the value is there (10 s at most). */
+	public static <T> T waitFor(Supplier<T> value) {
+		long end = System.currentTimeMillis() + 10000;
+		T result;
+		while (!present(result = value.get()) && System.currentTimeMillis() < end) {
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertNotNull("timed out", present(result) ? result : null);
+		return result;
+	}
+
+	private static boolean present(Object value) {
+		return value != null && !Boolean.FALSE.equals(value);
+	}
+
+	/** The texts a person sees on the activity's screen, in layout order. */
+	public static List<String> texts(Activity activity) {
+		List<String> texts = new ArrayList<String>();
+		collect(activity.getWindow().getDecorView(), texts);
+		return texts;
+	}
+
+	/** Prints the screen's visible texts. */
+	public static void print(String name, Activity activity) {
+		System.out.println("== " + name + ": " + String.join(" | ", texts(activity)));
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (!view.isShown()) {
+			return;
+		}
+		if (view instanceof TextView) {
+			CharSequence text = view instanceof EditText && ((EditText) view).getText().length() == 0
+					? ((EditText) view).getHint() : ((TextView) view).getText();
+			if (text != null && text.length() > 0) {
+				texts.add(text.toString());
+			}
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), texts);
+			}
+		}
+	}
+}
