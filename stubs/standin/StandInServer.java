@@ -59,6 +59,7 @@ public class StandInServer {
 	private final ServerSocket push;
 	private final ExecutorService pool = Executors.newCachedThreadPool();
 	final Seed db = new Seed();
+	private final CarHealth carHealth = new CarHealth(db);
 	private final Map<String, Map<String, Object>> sessions = new HashMap<>(), tokens = new HashMap<>();
 	/** By user Id: rows not yet pushed, and the writers of that user's push sockets. */
 	private final Map<Object, List<Map<String, Object>>> outbox = new HashMap<>();
@@ -346,6 +347,10 @@ public class StandInServer {
 		}
 		case "getmyteacher":
 			return outAll(teachersOf(me(u).get("DeptId")));
+		case "searchshx002cow": {
+			List<Map<String, Object>> l = newest(where(db.attendance, "Serialnumber", s(p, "Serialnumber")));
+			return m("SHX002COW", l.isEmpty() ? null : l.get(0), "count", l.size());
+		}
 		case "getusersc_cdn":
 			return grid(newest(where(db.growUp, "R_StudentId", me(u).get("Id"))), p, 1);
 		case "pubmsg": {
@@ -413,8 +418,10 @@ public class StandInServer {
 			Map<String, Object> f = find(db.fences, "_id", s(p, "Id", "_id"));
 			return db.fences.remove(f) ? "True" : "围栏不存在";
 		}
-		default:
-			return command(name, p);
+		default: {
+			Object r = carHealth.call(name, p, u);
+			return r != CarHealth.NONE ? r : command(name, p);
+		}
 		}
 	}
 
@@ -576,6 +583,13 @@ public class StandInServer {
 				"Url", "", "CreateTime", new Date(), "IsRead", 0);
 	}
 
+	/** A row a device or the school system reports (alert, attendance, notice...): pushed to the users it is for. */
+	public synchronized void report(String to, Map<String, Object> row) {
+		for (Map<String, Object> r : db.users)
+			if (to.equals(r.get("LoginName")) || to.equals(r.get("Serialnumber")))
+				deliver(r, new java.util.LinkedHashMap<>(row));
+	}
+
 	private void deliver(Map<String, Object> user, Map<String, Object> row) {
 		outbox.computeIfAbsent(user.get("Id"), k -> new ArrayList<>()).add(row);
 		flush(user.get("Id"));
@@ -732,7 +746,7 @@ public class StandInServer {
 		return r;
 	}
 
-	private static Map<String, Object> grid(List<Map<String, Object>> all, Map<String, Object> p, int base) {
+	static Map<String, Object> grid(List<Map<String, Object>> all, Map<String, Object> p, int base) {
 		int size = (int) num(p, 10, "PageSize"), from = (int) Math.max(num(p, base, "PageIndex") - base, 0) * size;
 		List<Map<String, Object>> rows = size <= 0 ? all
 				: from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));

@@ -248,6 +248,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 		PopMessageHandler.running=serviceEnabled;
 		if (serviceEnabled) {
 			Intent intent=new Intent(VellezaConfig.APP_PACKAGE_NAME+".SERVICE_POP_MESSAGE");
+			intent.setPackage(getPackageName());
 			intent.addCategory("android.intent.category.default");
 			if (parms==null) { 	
 				parms = new HashMap<>();
@@ -272,6 +273,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 		}
 		else{
 			Intent intent=new Intent(VellezaConfig.APP_PACKAGE_NAME+".SERVICE_POP_MESSAGE");
+			intent.setPackage(getPackageName());
 			intent.addCategory("android.intent.category.default");
 			this.stopService(intent);
 		}

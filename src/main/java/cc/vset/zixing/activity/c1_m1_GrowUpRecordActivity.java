@@ -130,9 +130,8 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 										result.getRows());
 								listView.setAdapter(adapter);
 							} else {
-								// The adapter's records are replaced with this page's rows, not
-								// appended.
-								adapter.setRecords(result.getRows());
+								// A load-more appends this page's rows; a refresh replaces them.
+								adapter.setRecords(result.getRows(), loadingMore);
 								adapter.notifyDataSetChanged();
 							}
 						}

@@ -69,6 +69,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.search.core.AMapException;
 import com.amap.api.search.core.LatLonPoint;
 import com.amap.api.search.route.Route;
@@ -454,6 +455,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
             @Override
             public void run() {
                 logger11.info("loadTraceData()", startTime + " - " + endTime);
+                showTrace(NetHelper.getInstance().fetchDeviceTraceData(VellezaConfig.CurDevice.getSerialnumber(), startTime, endTime, activity));
                 scheduleTask(startTime);
             }
         }).start();
@@ -564,8 +566,8 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
             long interval = 3600000L * 5;//5小时
 
             Date startTime2 = new Date(nowDate.getTime() - interval);
-            endTimeText = gpsTimeString;
-            startTimeText = sdf.format(startTime2);
+            endTimeText = dateFormat.format(nowDate);
+            startTimeText = dateFormat.format(startTime2);
 
             endTimeEdit.setText(endTimeText);
             startTimeEdit.setText(startTimeText);
@@ -752,9 +754,9 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
         mode = this.getIntent().getExtras().getInt("model");
 
         if (mode == 1) {
-            monitorButton.setBackgroundResource(R.drawable.common_button_white_left_press);
-        } else if (mode == 2) {
             controlButton.setBackgroundResource(R.drawable.common_button_white_center_press);
+        } else if (mode == 2) {
+            monitorButton.setBackgroundResource(R.drawable.common_button_white_left_press);
         }else if (mode == 3){
             playbackButton.setBackgroundResource(R.drawable.common_button_white_right_press);
         }
@@ -782,6 +784,10 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
                 deviceMarker.setTitle(VellezaConfig.CurDevice.getDeviecName());
 
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, zoomLevel));
+                if (mode == 2) {// 在线轨迹: 每次刷新的位置连成线
+                    trackPoints.add(point);
+                    routeLine = aMap.addPolyline(new PolylineOptions().addAll(trackPoints).color(Color.BLUE).width(6));
+                }
 
 
             }catch(Exception e){
@@ -850,8 +856,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
                     {
                         Looper.prepare();//确定当前线程有了looper对象 否则会报错
                     }
-                    doPlayBack(playbackButton);
-                    Looper.loop();//循环消息，没有会继续等待知道收到消息
+                    runOnUiThread(new Runnable() { public void run() { doPlayBack(playbackButton); } });
                 }
             }
             logger11.info("SSSSS", "執行完畢");
@@ -869,6 +874,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
         protected void onPostExecute(Device result) {
             logger11.info("LoadDeviceDetailTask", "获取完毕！result: "
                     + result);
+            refreshDeviceInMap();
             if (result != null) {
                 LatLng ll = new LatLng(result.getGF_Offset_Lat(), result.getGF_Offset_Lng());
                 if (result.getGF_Width() > 0) {
@@ -904,6 +910,27 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.nav_route_result_start_point))));
         }
         return marker;
+    }
+
+    /** 历史轨迹 "时间,速度,纬度,经度;..." 画成折线, 起点加标记 (主线程). */
+    void showTrace(final String trace) {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                pathPoints.clear();
+                for (String p : trace == null ? new String[0] : trace.split(";")) {
+                    String[] f = p.split(",");
+                    if (f.length >= 4)
+                        pathPoints.add(new LatLng(Double.parseDouble(f[2]), Double.parseDouble(f[3])));
+                }
+                if (pathPoints.isEmpty()) {
+                    showToast11(getString(R.string.no_trace_data));
+                    return;
+                }
+                startMarker = addStartMarker(pathPoints.get(0));
+                routeLine = aMap.addPolyline(new PolylineOptions().addAll(pathPoints).color(Color.BLUE).width(6));
+                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(pathPoints.get(pathPoints.size() - 1), zoomLevel));
+            }
+        });
     }
 
     private void addCircle(LatLng point, double radius) {
@@ -1079,12 +1106,14 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == Constants.REFRESH_DEVICE_PARAM) {
-                refreshDeviceInMap();
+                loadDeviceDetail();
             } else if (msg.what == 2002) {// 路线查询成功
                 // Each successful search starts again at the first route. It relies on routes
                 // being non-empty, which searchRoute checks before it sends 2002.
                 selectIndex = 0;
                 route = routes.get(selectIndex);
+                routeOverlay = new RouteOverlay(aMap, route);
+                routeOverlay.addToMap();
                 bottomIndexLayout.setVisibility(View.VISIBLE);
             } else if (msg.what == 2004) {// 路线查询出错
                 ToastUtil.show(getApplicationContext(), String.valueOf(msg.obj));

@@ -45,8 +45,8 @@ public class GrowUpAdapter extends BaseExpandableListAdapter{
         buildGroupTitles();
     }
 
-    public void setRecords(List<GrowUpRecord> records) {
-        this.records = records;
+    public void setRecords(List<GrowUpRecord> records, boolean append) {
+        if (append) this.records.addAll(records); else this.records = records;
     }
 
     @Override

@@ -5,10 +5,11 @@ import android.view.View;
 class PassometerNoOpClickListener implements View.OnClickListener {
 
 	/**
-	 * The click is deliberately consumed with no action.
+	 * Fetches the current readings once, off the UI thread.
 	 */
 	@Override
 	public void onClick(View v) {
+		new Thread(new PassometerFetchTask(passometer)).start();
 
 	}
 

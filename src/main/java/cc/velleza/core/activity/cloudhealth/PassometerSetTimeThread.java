@@ -18,9 +18,9 @@ class PassometerSetTimeThread extends Thread {
 	public void run() {
 		Map<String, Object> parameters = new HashMap<>();
 		parameters.put("Serialnumber", this.owner.passometer.getSerialNumber());
-		// Time is fixed at 10 on every call. IsOpen is sent as the inverse of the checked state.
+		// Time is fixed at 10 on every call. IsOpen is sent as the checked state.
 		parameters.put("Time", 10);
-		parameters.put("IsOpen", !this.checked);
+		parameters.put("IsOpen", this.checked);
 		String result = MobileServiceClient.callForString("SHX009SetPedometerTime", parameters);
 		// The result goes to refreshHandler, which shows it as a toast; a null result is passed on
 		// unchanged.

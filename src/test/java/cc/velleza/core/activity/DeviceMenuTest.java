@@ -1,0 +1,41 @@
+package cc.velleza.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cc.velleza.core.view.SwitchView;
+import cc.vset.zixing.TestApp;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** K1: the device command menu of a device type, its device state, and a row's command reaching the server. */
+public class DeviceMenuTest extends TestApp {
+
+	static DeviceDatailActivity menu(String serial, int type) {
+		Intent intent = new Intent().putExtra("SerialNumber", serial).putExtra("DeviceTypeID", type);
+		DeviceDatailActivity a = Robolectric.buildActivity(DeviceDatailActivity.class, intent).setup().get();
+		waitFor(() -> DeviceDatailActivity.currentDevice != null && texts(a).contains(DeviceDatailActivity.currentDevice.getDeviceName()));
+		print("menu " + type, a);
+		return a;
+	}
+
+	@Test
+	public void type22MenuAndFirewallSwitch() {
+		login("parent22");
+		DeviceDatailActivity a = menu("358688000000022", 22);
+		List<String> texts = texts(a);
+		assertTrue(texts.contains("深圳市南山区科技园"));
+		SwitchView fire = a.findViewById("switchView_FireWall".hashCode());
+		assertEquals(false, fire.getSwitchStatus());
+		fire.performClick();
+		waitFor(() -> "防火墙状态打开!".equals(ShadowToast.getTextOfLatestToast()));
+		SwitchView again = menu("358688000000022", 22).findViewById("switchView_FireWall".hashCode());
+		assertTrue(again.getSwitchStatus());
+	}
+}

@@ -1,0 +1,119 @@
+package cc.velleza.core.activity.cloudhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cc.velleza.core.entity.MobileDevicAndLocation;
+import cc.velleza.core.entity.R_Users;
+import cc.vset.zixing.TestApp;
+import cc.vset.zixing.activity.a2_1_MainActivity;
+import cc.vset.zixing.common.VellezaConfig;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** K13-K18: the SHX009 health screens (recordings and pedometer) of the seed health band. */
+public class CloudHealthTest extends TestApp {
+	static final String BAND = "358688000000009";
+
+	/** Logs in and makes the device the core's user device and current device, as the device menu leaves them. */
+	public static <T extends Activity> T start(Class<T> screen, String serial) {
+		a2_1_MainActivity main = login("parent22");
+		R_Users user = VellezaConfig.getFromConfig(main, "user", R_Users.class);
+		user.setSerialnumber(serial);
+		VellezaConfig.putInConfig(main, "user", user);
+		MobileDevicAndLocation device = new MobileDevicAndLocation();
+		device.setSerialnumber(serial);
+		VellezaConfig.CurDevice = device;
+		return Robolectric.buildActivity(screen, new Intent()).setup().get();
+	}
+
+	static TextView text(Activity a, String id) {
+		return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+	}
+
+	@Test
+	public void cardiogram() {
+		ActivityCardiogram a = start(ActivityCardiogram.class, BAND);
+		TextView avg = text(a, "tv_avg_heart");
+		waitFor(() -> avg.getText().length() > 0 && a.dataset.getSeriesCount() == 1 && a.dataset.getSeriesAt(0).getItemCount() == 25);
+		print("cardiogram", a);
+		String first = avg.getText().toString();
+		a.findViewById(a.getResources().getIdentifier("right", "id", a.getPackageName())).performClick();
+		waitFor(() -> !avg.getText().toString().equals(first));
+		print("cardiogram next", a);
+	}
+
+	static void click(Activity a, String id) {
+		text(a, id).performClick();
+	}
+
+	@Test
+	public void electrocardiogram() {
+		ActivityElectrocarDiogram a = start(ActivityElectrocarDiogram.class, BAND);
+		TextView date = text(a, "tv_datetime");
+		waitFor(() -> a.dataset.getSeriesCount() == 1 && a.dataset.getSeriesAt(0).getItemCount() > 0);
+		String first = date.getText().toString();
+		click(a, "right");
+		waitFor(() -> !date.getText().toString().equals(first));
+		print("ecg next", a);
+	}
+
+	@Test
+	public void moreInfo() {
+		ActivityCardiogramMoreInfo a = start(ActivityCardiogramMoreInfo.class, BAND);
+		TextView avg = text(a, "tv_avg_heart"), age = text(a, "tv_heart_age");
+		waitFor(() -> avg.getText().length() > 0 && age.getText().length() > 0);
+		print("more info", a);
+		String first = avg.getText().toString();
+		click(a, "img_next_date");
+		waitFor(() -> !avg.getText().toString().equals(first));
+		print("more info next", a);
+	}
+
+	@Test
+	public void pressure() {
+		ActivityPressure a = start(ActivityPressure.class, BAND);
+		TextView tip = text(a, "tv_pressure_tip");
+		waitFor(() -> tip.getText().toString().contains("42"));
+		print("pressure", a);
+		String heart = text(a, "tv_avg_heart").getText().toString();
+		a.doGetNext(null);
+		waitFor(() -> tip.getText().toString().contains("52"));
+		assertNotEquals(heart, text(a, "tv_avg_heart").getText().toString());
+	}
+
+	@Test
+	public void passometer() {
+		ActivityPassometer a = start(ActivityPassometer.class, BAND);
+		TextView count = text(a, "tv_passometer_count");
+		waitFor(() -> "3560".equals(count.getText().toString()));
+		a.doReset(null);
+		click(a, "img_refresh");
+		waitFor(() -> "0".equals(count.getText().toString()));
+		android.widget.ToggleButton toggle = (android.widget.ToggleButton) text(a, "btn_start");
+		toggle.performClick();
+		java.util.Map<String, Object> sn = new java.util.HashMap<>();
+		sn.put("Serialnumber", BAND);
+		waitFor(() -> cc.velleza.core.util.MobileServiceClient.callForObject("GetSHX009PedometerCur", sn,
+				cc.velleza.core.entity.SHX009PedometerCur.class).IsOpen == toggle.isChecked());
+	}
+
+	@Test
+	public void passometerReport() {
+		ActivityPassometerTwo a = start(ActivityPassometerTwo.class, BAND);
+		TextView count = text(a, "tv_passomerter_count"), date = text(a, "tv_datetime");
+		waitFor(() -> count.getText().length() > 0 && a.reports != null);
+		print("report", a);
+		click(a, "btn_week");
+		waitFor(() -> a.reports != null && a.reports.size() == 7);
+		String day = date.getText().toString();
+		a.doGetNext(null);
+		waitFor(() -> !date.getText().toString().equals(day));
+		print("report next", a);
+	}
+}
