@@ -69,7 +69,7 @@ final class CarHealth {
 			sum += h;
 			hr.append(k > 0 ? "," : "").append(h);
 			br.append(k > 0 ? "," : "").append(16.0 + k % 3);
-			rr.append(k > 0 ? "," : "").append(Math.round(60000 / h));
+			rr.append(k > 0 ? "," : "").append((double) Math.round(60000 / h));
 			rl.append(k > 0 ? "," : "").append(40.0 + i * 10 + k % 5);
 		}
 		for (int k = 0; k < 100; k++)

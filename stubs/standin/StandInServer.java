@@ -198,6 +198,8 @@ public class StandInServer {
 			sessions.put(sid, f);
 			lastUser = f;
 			ex.getResponseHeaders().add("Set-Cookie", "ASP.NET_SessionId=" + sid + "; path=/");
+			if (p.containsKey("PassWord")) // the tracker's test login (core TestActivity) is answered with a Boolean
+				return Boolean.TRUE;
 			return userOut(f);
 		}
 		case "saveandroidtoken": {
@@ -363,7 +365,7 @@ public class StandInServer {
 		case "getodbdevicelist": {
 			Map<String, Object> o = map(p, "Opt");
 			String sn = s(o, "Serialnumber"), dn = s(o, "DeviceName");
-			long type = num(o, 0, "DeviceType");
+			long type = name.equalsIgnoreCase("GetODBDeviceList") ? 913 : num(o, 0, "DeviceType");
 			List<Map<String, Object>> l = new ArrayList<>();
 			for (Map<String, Object> d : db.devices.values())
 				if ((sn == null || sn.isEmpty() || sn.equals(d.get("SerialNumber"))) && (dn == null || String.valueOf(d.get("DeviceName")).contains(dn))

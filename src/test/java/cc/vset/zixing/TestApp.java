@@ -16,12 +16,15 @@ import android.widget.TextView;
 import cc.vset.zixing.activity.a0_1_RunLoadingActivity;
 import cc.vset.zixing.activity.a0_2_LoginActivity;
 import cc.vset.zixing.activity.a2_1_MainActivity;
+import cc.vset.zixing.common.MyApplication;
+import cc.vset.zixing.view.AdGallery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +45,17 @@ public abstract class TestApp {
 	@BeforeClass
 	public static void startServer() {
 		server();
+	}
+
+	/** Stops the banner timers of this test's home screens: their scroll would spin the paused main looper of later tests. */
+	@After
+	public void stopBanners() {
+		for (Activity a : MyApplication.activityList) {
+			View gallery = a.findViewById(R.id.gallerypop);
+			if (gallery instanceof AdGallery) {
+				((AdGallery) gallery).setRunFlag(false);
+			}
+		}
 	}
 
 	/** Starts the stand-in server once and points the app at it through the zixing.server setting. */

@@ -22,7 +22,7 @@ public class Test2Activity extends Activity {
 				Thread.sleep(6000);
 			}
 			
-			startActivity(new Intent(this,DeviceDatailActivity.class));
+			new Thread(new DeviceMenuOpener(this)).start();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -115,11 +115,11 @@ public class ApiClient {
 	}
 
 	/**
-	 * 运行 ApiAction 中以菜单项 DOI.O 命名的私有方法 (Context, Map)。
+	 * 运行 ApiAction 中以菜单项的 VellezaApi 常量命名的私有方法 (Context, Map)。
 	 */
 	public void executeCommand(DOG.DOI doi, Map<String, Object> params) {
 		try {
-			Method method = ApiAction.class.getDeclaredMethod(doi.getO(), Context.class, Map.class);
+			Method method = ApiAction.class.getDeclaredMethod(doi.getVellezaApi().name(), Context.class, Map.class);
 			method.setAccessible(true);
 			method.invoke(new ApiAction<Object>(), context, params);
 		} catch (Exception e) {

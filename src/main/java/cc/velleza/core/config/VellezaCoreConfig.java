@@ -61,19 +61,31 @@ public class VellezaCoreConfig {
 	 */
 	public static void config(String packageName, Class<?> launcherClass, String gpsDomain, String domain,
 			String webpage, String key, String loginName, String password, int projectType) {
-		APP_PACKAGE_NAME = packageName;
-		LAUNCHER_CLASS = launcherClass;
-		GPS_DOMAIN = System.getProperty("zixing.server", gpsDomain);
-		DOMAIN = System.getProperty("zixing.server", domain);
-		WEBPAGE = webpage;
-		KEY = key;
-		GPS_LoginName = loginName;
-		GPS_Password = password;
+		APP_PACKAGE_NAME = keep(packageName, APP_PACKAGE_NAME);
+		LAUNCHER_CLASS = keep(launcherClass, LAUNCHER_CLASS);
+		GPS_DOMAIN = System.getProperty("zixing.server", keep(gpsDomain, GPS_DOMAIN));
+		DOMAIN = System.getProperty("zixing.server", keep(domain, DOMAIN));
+		WEBPAGE = keep(webpage, WEBPAGE);
+		KEY = keep(key, KEY);
+		GPS_LoginName = keep(loginName, GPS_LoginName);
+		GPS_Password = keep(password, GPS_Password);
 		PROJECT_TYPE = projectType;
 	}
 
+	/** A null setting (e.g. TestActivity's config call) keeps the one the app configured. */
+	private static <T> T keep(T value, T current) {
+		return value != null ? value : current;
+	}
+
+	/** The app's VellezaConfig of the project type; the app's .common one where it has no other. */
 	public static String getVellezaConfigClassName() {
-		return APP_PACKAGE_NAME + (PROJECT_TYPE == PROJECT_TYPE_XSK ? ".common" : ".config") + ".VellezaConfig";
+		String name = APP_PACKAGE_NAME + (PROJECT_TYPE == PROJECT_TYPE_XSK ? ".common" : ".config") + ".VellezaConfig";
+		try {
+			Class.forName(name);
+			return name;
+		} catch (ClassNotFoundException e) {
+			return APP_PACKAGE_NAME + ".common.VellezaConfig";
+		}
 	}
 
 	public static void setCookie(CookieStore cookieStore) {

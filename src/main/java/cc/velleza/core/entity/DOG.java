@@ -142,17 +142,12 @@ public class DOG implements Serializable {
 
         /**
          * Throws RuntimeException when O is null; VellezaApi.valueOf also throws
-         * IllegalArgumentException when the converted name matches no constant.
+         * IllegalArgumentException when the name matches no constant.
          */
         public VellezaApi getVellezaApi() {
             if (this.O == null) throw new RuntimeException("Interface can not be null!");
-            // new String gives a separate copy; replace returns a new string either way, so the
-            // contains check only skips the call.
             String api = new String(this.O);
-            // enum constants use '-' where the stored interface name uses '_'
-            if (api.contains("_")) {
-                api = api.replace("_", "-");
-            }
+            // enum constants carry the interface name as it is, '_' included
             return VellezaApi.valueOf(api);
         }
     }

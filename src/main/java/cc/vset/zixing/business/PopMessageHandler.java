@@ -300,11 +300,9 @@ public class PopMessageHandler extends BaseBusiness {
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						intent.setAction(Intent.ACTION_MAIN);
 						intent.addCategory(Intent.CATEGORY_LAUNCHER);
-						// Request code 0 with FLAG_UPDATE_CURRENT means all these notifications
-						// share one PendingIntent, so its extras are replaced by the newest
-						// message.
+						// A request code per message gives each notification its own extras.
 						PendingIntent pendingIntent = PendingIntent
-								.getActivity(service, 0, intent,
+								.getActivity(service, postMessage.hashCode(), intent,
 										PendingIntent.FLAG_UPDATE_CURRENT);
 						builder.setContentTitle(title);
 						builder.setContentText(context);
@@ -369,7 +367,7 @@ public class PopMessageHandler extends BaseBusiness {
 					intent.setAction(Intent.ACTION_MAIN);
 					intent.addCategory(Intent.CATEGORY_LAUNCHER);
 					PendingIntent pendingIntent = PendingIntent.getActivity(
-							service, 0, intent,
+							service, postMessage.hashCode(), intent,
 							PendingIntent.FLAG_UPDATE_CURRENT);
 					builder.setContentTitle(title);
 					builder.setContentText(context);

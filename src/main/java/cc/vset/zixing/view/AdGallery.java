@@ -91,9 +91,9 @@ public class AdGallery extends Gallery implements
 		setOnItemSelectedListener(this);
 		setSoundEffectsEnabled(false);
 		// Starting in the middle of the huge virtual range leaves room to scroll both ways; the
-		// middle index divided by the item count has no remainder, so it shows the first
+		// middle index is rounded down to a multiple of the item count, so it shows the first
 		// advertisement.
-		setSelection(getCount() / 2);
+		setSelection(getCount() / 2 - getCount() / 2 % advertisings.length);
 		setFocusableInTouchMode(true);
 
 		imageLoader = new ImageLoader(context, cacheDir);

@@ -2,6 +2,7 @@ package cc.velleza.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -35,7 +36,24 @@ public class DeviceMenuTest extends TestApp {
 		assertEquals(false, fire.getSwitchStatus());
 		fire.performClick();
 		waitFor(() -> "防火墙状态打开!".equals(ShadowToast.getTextOfLatestToast()));
-		SwitchView again = menu("358688000000022", 22).findViewById("switchView_FireWall".hashCode());
-		assertTrue(again.getSwitchStatus());
+		fire.setSwitchStatus(false);
+		a.tryToLoadDevice();
+		waitFor(() -> fire.getSwitchStatus());
+	}
+
+	/** K2: the test login, then Test2, then the menu of the account's device. */
+	@Test
+	public void testLoginOpensDeviceMenu() {
+		server();
+		TestActivity login = Robolectric.buildActivity(TestActivity.class).setup().get();
+		login.loginName.setText("parent22");
+		login.passWord.setText("123456");
+		login.findViewById(cc.vset.zixing.R.id.test_btn_login).performClick();
+		Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+		Test2Activity two = Robolectric.buildActivity(Test2Activity.class, next).setup().get();
+		Intent menu = waitFor(() -> shadowOf(two).getNextStartedActivity());
+		assertEquals(22, menu.getIntExtra("DeviceTypeID", -1));
+		DeviceDatailActivity a = Robolectric.buildActivity(DeviceDatailActivity.class, menu).setup().get();
+		waitFor(() -> texts(a).contains("Firewall"));
 	}
 }

@@ -1,38 +1,79 @@
 package cc.vset.zixing.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
+import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.view.SwitchView;
 import cc.vset.zixing.R;
 import cc.vset.zixing.TestApp;
+import cc.vset.zixing.view.AdGallery;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+/** C1-C7: the child-guardian panel (bottom tab 2) and its switches, actions and device details. */
 public class ChildGuardianTest extends TestApp {
+	static final String SN22 = "358688000000022", SN27 = "358688000000027";
 
+	/** Logs in; the main screen's banner stops turning (its fling never ends on a looper whose clock stands still). */
+	static Activity main(String account) {
+		Activity main = login(account);
+		stopBanner(main.getWindow().getDecorView());
+		return main;
+	}
+
+	private static void stopBanner(View v) {
+		if (v instanceof AdGallery)
+			((AdGallery) v).setRunFlag(false);
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+			stopBanner(((ViewGroup) v).getChildAt(i));
+	}
+
+	/** Starts the activity the given one asked for last and lets it load. */
 	@SuppressWarnings("unchecked")
-	static Activity start(Activity from) {
+	static ActivityController<Activity> open(Activity from) {
 		Intent i = shadowOf(from).getNextStartedActivity();
-		System.out.println("== starting " + i);
 		try {
-			Activity a = Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+			ActivityController<Activity> c = Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup();
 			pause();
-			return a;
+			return c;
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Clicks the view with the id and opens the screen it starts. */
+	static Activity tap(Activity a, int id) {
+		return tapped(a, id).get();
+	}
+
+	static ActivityController<Activity> tapped(Activity a, int id) {
+		a.findViewById(id).performClick();
+		return open(a);
+	}
+
+	/** The panel as the bottom bar's tab 2 opens it. */
+	static Activity panel(String account) {
+		return tap(main(account), R.id.template_buttom_childGuardian);
 	}
 
 	static void pause() {
@@ -40,11 +81,11 @@ public class ChildGuardianTest extends TestApp {
 		waitFor(() -> System.currentTimeMillis() > t);
 	}
 
-	/** The stand-in server's GetDeviceDetial reply for the serial number. */
-	static String detail(String serial) {
-		return call("GetDeviceDetial", "{\"SerialNumber\":\"" + serial + "\"}");
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
 	}
 
+	/** The stand-in server's reply to a method (JSON body). */
 	static String call(String method, String json) {
 		try {
 			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/Server/Mobileserver.asmx/" + method).openConnection();
@@ -59,78 +100,99 @@ public class ChildGuardianTest extends TestApp {
 		}
 	}
 
-	static void step(String name, Runnable r) {
-		try {
-			r.run();
-			System.out.println("== " + name + " OK toast=" + ShadowToast.getTextOfLatestToast());
-		} catch (Throwable t) {
-			System.out.println("== " + name + " FAILED " + t);
-			t.printStackTrace(System.out);
-		}
+	/** Waits until the watch's GetDeviceDetial shows the JSON fragment. */
+	static void detailShows(String serial, String fragment) {
+		waitFor(() -> call("GetDeviceDetial", "{\"SerialNumber\":\"" + serial + "\"}").contains(fragment));
 	}
 
-	static Activity cg;
-
-	@Test
-	public void probe22() {
-		Activity main = login("parent22");
-		main.findViewById(R.id.template_buttom_childGuardian).performClick();
-		cg = start(main);
-		print("cg", cg);
-		String sn = "358688000000022";
-		System.out.println("== detail " + detail(sn));
-		step("firewall", () -> { cg.findViewById(R.id.template_fireWall_switch).performClick(); pause(); System.out.println(detail(sn)); });
-		step("gps", () -> { cg.findViewById(R.id.template_GPS_switch).performClick(); pause(); System.out.println(detail(sn)); });
-		step("locate", () -> { cg.findViewById(R.id.childguardian_send_quick_locate).performClick(); pause(); });
-		step("info", () -> { cg.findViewById(R.id.childguardian_device_info).performClick(); print("info", start(cg)); });
-		step("binding", () -> { cg.findViewById(R.id.childguardian_binding_number).performClick(); Activity a = start(cg); print("bind", a);
-			((EditText) a.findViewById(R.id.txt_key1_phone)).setText("13900000001"); a.findViewById(R.id.btn_bindNum_set).performClick(); pause(); System.out.println(detail(sn)); });
-		step("interval", () -> { cg.findViewById(R.id.childguardian_upload_time).performClick(); Activity a = start(cg); print("interval", a);
-			((EditText) a.findViewById(R.id.txt_over_speed)).setText("120"); a.findViewById(R.id.btn_key1_set).performClick(); pause(); System.out.println(detail(sn)); });
-		step("listen", () -> { cg.findViewById(R.id.childguardian_ListenerNumber).performClick(); Activity a = start(cg); print("listen", a);
-			((EditText) a.findViewById(R.id.txt_over_speed)).setText("13900000009"); a.findViewById(R.id.btn_key1_set).performClick(); pause(); System.out.println(detail(sn)); });
-		step("voice", () -> { cg.findViewById(R.id.childguardian_send_sound_command).performClick(); Activity a = start(cg); print("voice", a);
-			((EditText) a.findViewById(R.id.txt_voice_command_text)).setText("回家吃饭"); a.findViewById(R.id.btn_send_voice_command).performClick(); pause(); });
-		step("more", () -> {
-			main.findViewById(main.getResources().getIdentifier("rl_7", "id", main.getPackageName())).performClick();
-			Activity more = start(main);
-			more.findViewById(R.id.more_wdnz).performClick();
-			Activity alarm = start(more);
-			print("alarm", alarm);
-			ListView l = alarm.findViewById(R.id.template_alarmclock_listview);
-			System.out.println("alarm count " + (l.getAdapter() == null ? -1 : l.getAdapter().getCount()));
-			l.performItemClick(l.getAdapter().getView(0, null, l), 0, 0);
-			Activity ed = start(alarm);
-			print("editor", ed);
-			more.findViewById(R.id.more_qjms).performClick();
-			Activity scene = start(more);
-			print("scene", scene);
-		});
+	static boolean on(Activity a, int id) {
+		return ((SwitchView) a.findViewById(id)).getSwitchStatus();
 	}
 
 	@Test
-	public void probe27() {
-		Activity main = login("parent27");
-		main.findViewById(R.id.template_buttom_childGuardian).performClick();
-		cg = start(main);
-		print("cg", cg);
-		String sn = "358688000000027";
-		System.out.println("== detail " + detail(sn));
-		step("firewall", () -> { cg.findViewById(R.id.template_fireWall_switch).performClick(); pause(); pause(); System.out.println(detail(sn)); });
-		step("locate", () -> { cg.findViewById(R.id.childguardian_send_quick_locate).performClick(); pause(); });
-		step("find", () -> { cg.findViewById(R.id.childguardian_find_device).performClick(); pause(); });
-		step("mode", () -> { cg.findViewById(R.id.childguardian_mode_setting).performClick(); pause(); });
-		step("binding", () -> { cg.findViewById(R.id.childguardian_binding_number).performClick(); Activity a = start(cg); print("bind", a);
-			((EditText) a.findViewById(R.id.txt_key1_phone)).setText("13900000001"); a.findViewById(R.id.btn_bindNum_set).performClick(); pause(); System.out.println(detail(sn)); });
-		step("listen", () -> { cg.findViewById(R.id.childguardian_ListenerNumber).performClick(); Activity a = start(cg); print("listen", a);
-			((EditText) a.findViewById(R.id.txt_over_speed)).setText("13900000009"); a.findViewById(R.id.btn_key1_set).performClick(); pause(); System.out.println(detail(sn)); });
-		step("alarm", () -> {
-			main.findViewById(main.getResources().getIdentifier("rl_3", "id", main.getPackageName())).performClick();
-			Activity alarm = start(main);
-			print("alarm", alarm);
-			ListView l = alarm.findViewById(R.id.template_alarmclock_listview);
-			System.out.println("alarm count " + (l.getAdapter() == null ? -1 : l.getAdapter().getCount()));
-		});
-		step("record", () -> { main.findViewById(main.getResources().getIdentifier("rl_4", "id", main.getPackageName())).performClick(); pause(); });
+	public void parentPanelLoadsDeviceState() {
+		Activity panel = panel("parent22");
+		assertTrue(texts(panel).contains("深圳市南山区科技园"));
+		assertFalse(on(panel, R.id.template_fireWall_switch));
+		assertTrue(on(panel, R.id.template_GPS_switch));
+	}
+
+	@Test
+	public void teacherPanelLoadsTheChosenStudentsDevice() {
+		main("teacher");
+		R_Users student = new R_Users();
+		student.setSerialnumber("358688000000005");
+		Intent intent = new Intent().putExtra("target", student);
+		Activity panel = Robolectric.buildActivity(a2_2_1_ChildGuardianActivity.class, intent).setup().get();
+		waitFor(() -> texts(panel).contains("深圳市南山区科技园"));
+		assertEquals(View.GONE, panel.findViewById(R.id.template_fireWall_switch).getVisibility());
+	}
+
+	@Test
+	public void firewallType22() {
+		Activity panel = panel("parent22");
+		panel.findViewById(R.id.template_fireWall_switch).performClick();
+		detailShows(SN22, "\"Fanghuoqiang\":\"1\"");
+		waitFor(() -> "防火墙设置成功".equals(toast()));
+	}
+
+	@Test
+	public void firewallType27ReloadsTheDevice() {
+		Activity panel = panel("parent27");
+		assertFalse(on(panel, R.id.template_fireWall_switch));
+		panel.findViewById(R.id.template_fireWall_switch).performClick();
+		detailShows(SN27, "\"Fanghuoqiang\":\"true\"");
+		((SwitchView) panel.findViewById(R.id.template_fireWall_switch)).setSwitchStatus(false);
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		waitFor(() -> on(panel, R.id.template_fireWall_switch));
+	}
+
+	@Test
+	public void gpsSwitch() {
+		Activity panel = panel("parent22");
+		panel.findViewById(R.id.template_GPS_switch).performClick();
+		detailShows(SN22, "\"GPSState\":false");
+		waitFor(() -> "GPS设置成功".equals(toast()));
+	}
+
+	@Test
+	public void quickLocateType22() {
+		panel("parent22").findViewById(R.id.childguardian_send_quick_locate).performClick();
+		waitFor(() -> "操作成功".equals(toast()));
+	}
+
+	@Test
+	public void quickLocateType27() {
+		panel("parent27").findViewById(R.id.childguardian_send_quick_locate).performClick();
+		waitFor(() -> "定位成功!".equals(toast()));
+	}
+
+	@Test
+	public void findTheWatch() {
+		Activity panel = panel("parent27");
+		assertEquals(View.VISIBLE, panel.findViewById(R.id.childguardian_find_device).getVisibility());
+		panel.findViewById(R.id.childguardian_find_device).performClick();
+		waitFor(() -> "命令已经加入队列".equals(toast()));
+	}
+
+	@Test
+	public void workModeDialog() {
+		Activity panel = panel("parent27");
+		panel.findViewById(R.id.childguardian_mode_setting).performClick();
+		RadioGroup modes = ShadowDialog.getLatestDialog().findViewById(R.id.radiogroup);
+		assertEquals(R.id.mode_defaut, modes.getCheckedRadioButtonId());
+		modes.check(R.id.mode_trajectory);
+		detailShows(SN27, "\"WorkMode\":2");
+		pause();
+		ShadowDialog.getLatestDialog().dismiss();
+		panel.findViewById(R.id.childguardian_mode_setting).performClick();
+		assertEquals(R.id.mode_trajectory, modes.getCheckedRadioButtonId());
+	}
+
+	@Test
+	public void deviceDetails() {
+		Activity info = tap(panel("parent22"), R.id.childguardian_device_info);
+		waitFor(() -> texts(info).contains(SN22));
+		assertTrue(texts(info).containsAll(java.util.Arrays.asList("张小明的手表", "85%", "90%", "GPS")));
 	}
 }

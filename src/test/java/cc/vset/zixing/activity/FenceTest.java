@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +18,9 @@ import cc.velleza.core.activity.automation.GaoDeElectronicFenceActivity;
 import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import cc.vset.zixing.R;
 import cc.vset.zixing.TestApp;
+
+import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.Polygon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +76,9 @@ public class FenceTest extends TestApp {
 		return MapTest.open(list);
 	}
 
-	/** A tap on the editor's map at a pixel offset from its centre. */
+	/** A tap on the editor's map view (inside the fragment's frame) at a pixel position. */
 	static void tap(GaoDeElectronicFenceActivity editor, float x, float y) {
-		View map = editor.getSupportFragmentManager().findFragmentById(R.id.gaodemap).getView();
+		View map = ((ViewGroup) editor.getSupportFragmentManager().findFragmentById(R.id.gaodemap).getView()).getChildAt(0);
 		map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
@@ -90,25 +94,27 @@ public class FenceTest extends TestApp {
 		return loaded(MapTest.open(editor));
 	}
 
+	/** The list shows the seeded fence, "添加" opens the editor, a row opens its fence, the menu's delete removes the row it names. */
 	@Test
 	public void listAddOpenDelete() {
 		GaoDeElectronicFenceListActivity list = list();
-		assertTrue(names(list).toString(), names(list).contains("学校"));
 		add(list);
-		assertEquals(GaoDeElectronicFenceActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-		int school = names(list).indexOf("学校");
-		GaoDeElectronicFenceActivity editor = open(list, school);
-		assertEquals(1, MapTest.onMap(editor, com.amap.api.maps.model.Circle.class).size());
+		GaoDeElectronicFenceActivity editor = MapTest.open(list);
+		tap(editor, 60, 60);
+		list = save(editor, "门口");
+		assertTrue(names(list).toString(), names(list).contains("学校"));
+		editor = open(list, names(list).indexOf("学校"));
+		assertEquals(22.5440, MapTest.onMap(editor, Circle.class).get(0).getCenter().latitude, 1e-6);
 		editor.finish();
 
+		GaoDeElectronicFenceListActivity shown = list;
 		List<String> before = names(list);
-		String last = before.get(before.size() - 1);
-		rows(list).getOnItemLongClickListener().onItemLongClick(rows(list), null, before.size(), 0);
+		String last = before.remove(before.size() - 1);
+		rows(list).getOnItemLongClickListener().onItemLongClick(rows(list), null, before.size() + 1, 0);
 		list.onContextItemSelected(new RoboMenuItem(1));
-		waitFor(() -> names(list).size() == before.size() - 1);
-		before.remove(last);
+		waitFor(() -> names(shown).size() == before.size());
 		assertEquals(before, names(list));
-		assertFalse(names(loaded(list())).contains(last));
+		assertEquals(before, names(loaded(list())));
 	}
 
 	@Test
@@ -120,7 +126,7 @@ public class FenceTest extends TestApp {
 		tap(editor, 60, 60);
 		tap(editor, 160, 60);
 		tap(editor, 160, 160);
-		assertEquals(4, MapTest.onMap(editor, com.amap.api.maps.model.Polygon.class).get(0).getPoints().size());
+		assertEquals(4, MapTest.onMap(editor, Polygon.class).get(0).getPoints().size());
 		list = save(editor, "操场");
 		assertEquals(count + 1, names(list).size());
 

@@ -37,7 +37,7 @@ public class HomeTest extends TestApp {
 		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	private static void tiles(String account, Class<?>... screens) {
+	private void tiles(String account, Class<?>... screens) {
 		a2_1_MainActivity main = login(account);
 		for (int i = 0; i < screens.length; i++) {
 			main.findViewById(main.getResources().getIdentifier("rl_" + i, "id", main.getPackageName())).performClick();
@@ -49,6 +49,7 @@ public class HomeTest extends TestApp {
 				assertEquals(main.user7.getId(), ((cc.velleza.core.entity.R_Users) next.getSerializableExtra("target")).getId());
 			}
 		}
+		stopBanners();
 	}
 
 	/** B1: every tile of each role and device type opens its screen; the watch's tile 4 opens the record dialog. */

@@ -23,6 +23,8 @@ import cc.vset.zixing.common.DataBaseHelper;
 import com.yuntongxun.kitsdk.ui.ECConversationListActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -35,19 +37,31 @@ import org.robolectric.shadows.ShadowToast;
 /** G: the settings screen (bottom tab 4) and the screens its rows open. */
 public class SettingsTest extends TestApp {
 
-	/** Logs in and opens the settings tab the way a person taps it. */
+	private static final List<ActivityController<?>> open = new ArrayList<ActivityController<?>>();
+
+	/**
+	 * Logs in and opens the settings tab the way a person taps it. The screens of an earlier login
+	 * are closed first (a live main screen keeps the main looper busy for good).
+	 */
 	public static a2_3_SystemSetActivity settings(String user) {
-		a2_1_MainActivity main = login(user);
-		main.findViewById(R.id.template_buttom_more_setting).performClick();
-		return (a2_3_SystemSetActivity) open(main);
+		for (ActivityController<?> c : open)
+			c.pause().stop().destroy();
+		open.clear();
+		ActivityController<a2_1_MainActivity> main = Robolectric.buildActivity(a2_1_MainActivity.class,
+				loginIntent(user, "123456")).setup();
+		open.add(main);
+		main.get().findViewById(R.id.template_buttom_more_setting).performClick();
+		return open(main.get());
 	}
 
 	/** Builds the activity the given one started last. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Activity from) {
+	public static <T extends Activity> T open(Activity from) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		try {
-			return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+			ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next);
+			open.add(c);
+			return c.setup().get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
@@ -128,7 +142,7 @@ public class SettingsTest extends TestApp {
 		assertTrue(db.exists() && config.exists());
 		set.findViewById(R.id.template_systemset_clearCache).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertFalse(db.exists() || config.exists());
+		waitFor(() -> !db.exists() && !config.exists());
 	}
 
 	@Test
@@ -152,13 +166,17 @@ public class SettingsTest extends TestApp {
 	@Test
 	public void classModeSwitchIsSentAndLoadedBack() {
 		a2_3_SystemSetActivity set = settings("parent22");
-		SwitchView mode = set.findViewById(R.id.template_systemset_switch_classmode);
 		waitFor(() -> set.isClassTimeOpen != null);
-		assertFalse(mode.getSwitchStatus());
-		mode.performClick();
-		a2_3_SystemSetActivity again = settings("parent22");
-		waitFor(() -> again.isClassTimeOpen);
-		mode.performClick();
-		waitFor(() -> !Boolean.TRUE.equals(settings("parent22").isClassTimeOpen));
+		assertFalse(((SwitchView) set.findViewById(R.id.template_systemset_switch_classmode)).getSwitchStatus());
+		set.findViewById(R.id.template_systemset_switch_classmode).performClick();
+		try {
+			a2_3_SystemSetActivity again = settings("parent22");
+			waitFor(() -> again.isClassTimeOpen != null);
+			assertTrue(((SwitchView) again.findViewById(R.id.template_systemset_switch_classmode)).getSwitchStatus());
+		} finally {
+			a2_3_SystemSetActivity last = settings("parent22");
+			waitFor(() -> last.isClassTimeOpen != null);
+			last.findViewById(R.id.template_systemset_switch_classmode).performClick();
+		}
 	}
 }

@@ -82,6 +82,7 @@ public class ShellTest extends TestApp {
 		assertEquals(-1, VellezaConfig.CurDeviceType);
 		assertNull(VellezaConfig.CurDevice);
 
+		stopBanners();
 		MyApplication.activityList.clear();
 		main = login("parent22");
 		MyApplication.activityList.retainAll(Collections.singleton(main));
@@ -150,6 +151,7 @@ public class ShellTest extends TestApp {
 		c.pause().resume();
 		assertEquals("99+", badge.getText().toString());
 
+		stopBanners();
 		a2_1_MainActivity teacher = login("teacher");
 		assertEquals("个人中心", ((TextView) teacher.findViewById(R.id.template_tv_childGuardian)).getText().toString());
 		teacher.findViewById(R.id.template_buttom_childGuardian).performClick();

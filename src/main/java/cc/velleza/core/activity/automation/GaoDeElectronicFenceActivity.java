@@ -214,9 +214,8 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 		case 2:
 				if (points != null && points.size() > 0) {
 					int ps = points.size();
-					// If the name and point count are unchanged, the save is refused when any
-					// point keeps its latitude or its longitude.
-					if(originalName.equals(nameEditText.getText().toString()) && savePoints.size() == points.size()){
+					// If neither the name nor any point changed, the save is refused.
+					if(originalName.equals(nameEditText.getText().toString()) && savePoints.equals(points)){
 						for(int i=0;i<points.size();i++){
 							LatLng old_point =savePoints.get(i);
 							LatLng new_point = points.get(i);

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 /**
  * 日期时间选择：在给定的布局（ViewGroup）中放入日期与时间选择控件。
- * setShowTime(true) 时只选时间，getTime 返回 "HH:mm"，否则返回 "yyyy-MM-dd HH:mm"。
+ * setShowTime(true) 时只显示时间控件；getTime 总是返回 "yyyy-MM-dd HH:mm"（调用方取空格后的时间部分）。
  */
 public class WheelMain1 {
 	public int screenHeight;
@@ -54,8 +54,6 @@ public class WheelMain1 {
 
 	public String getTime() {
 		String time = String.format("%02d:%02d", timePicker.getCurrentHour(), timePicker.getCurrentMinute());
-		if (showTimeOnly)
-			return time;
 		String date = String.format("%04d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1,
 				datePicker.getDayOfMonth());
 		return hasSelectTime ? date + " " + time : date;

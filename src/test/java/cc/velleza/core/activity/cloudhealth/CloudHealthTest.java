@@ -4,25 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import cc.velleza.core.entity.MobileDevicAndLocation;
 import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.TestApp;
-import cc.vset.zixing.activity.a2_1_MainActivity;
 import cc.vset.zixing.common.VellezaConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** K13-K18: the SHX009 health screens (recordings and pedometer) of the seed health band. */
 public class CloudHealthTest extends TestApp {
 	static final String BAND = "358688000000009";
 
-	/** Logs in and makes the device the core's user device and current device, as the device menu leaves them. */
+	/** Logs in (splash and login screen) and makes the device the core's user device and current device, as the device menu leaves them. */
 	public static <T extends Activity> T start(Class<T> screen, String serial) {
-		a2_1_MainActivity main = login("parent22");
+		loginIntent("parent22", "123456");
+		Context main = RuntimeEnvironment.getApplication();
 		R_Users user = VellezaConfig.getFromConfig(main, "user", R_Users.class);
 		user.setSerialnumber(serial);
 		VellezaConfig.putInConfig(main, "user", user);
@@ -32,7 +35,7 @@ public class CloudHealthTest extends TestApp {
 		return Robolectric.buildActivity(screen, new Intent()).setup().get();
 	}
 
-	static TextView text(Activity a, String id) {
+	static <V extends View> V text(Activity a, String id) {
 		return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
 	}
 
@@ -66,7 +69,8 @@ public class CloudHealthTest extends TestApp {
 	@Test
 	public void moreInfo() {
 		ActivityCardiogramMoreInfo a = start(ActivityCardiogramMoreInfo.class, BAND);
-		TextView avg = text(a, "tv_avg_heart"), age = text(a, "tv_heart_age");
+		TextView avg = text(a, "tv_avg_heart");
+		TextView age = text(a, "tv_heart_age");
 		waitFor(() -> avg.getText().length() > 0 && age.getText().length() > 0);
 		print("more info", a);
 		String first = avg.getText().toString();
@@ -79,12 +83,12 @@ public class CloudHealthTest extends TestApp {
 	public void pressure() {
 		ActivityPressure a = start(ActivityPressure.class, BAND);
 		TextView tip = text(a, "tv_pressure_tip");
-		waitFor(() -> tip.getText().toString().contains("42"));
+		waitFor(() -> tip.getText().toString().contains("40"));
 		print("pressure", a);
-		String heart = text(a, "tv_avg_heart").getText().toString();
+		String heart = ((TextView) text(a, "tv_avg_heart")).getText().toString();
 		a.doGetNext(null);
-		waitFor(() -> tip.getText().toString().contains("52"));
-		assertNotEquals(heart, text(a, "tv_avg_heart").getText().toString());
+		waitFor(() -> tip.getText().toString().contains("50"));
+		assertNotEquals(heart, ((TextView) text(a, "tv_avg_heart")).getText().toString());
 	}
 
 	@Test
@@ -93,8 +97,10 @@ public class CloudHealthTest extends TestApp {
 		TextView count = text(a, "tv_passometer_count");
 		waitFor(() -> "3560".equals(count.getText().toString()));
 		a.doReset(null);
-		click(a, "img_refresh");
-		waitFor(() -> "0".equals(count.getText().toString()));
+		waitFor(() -> {
+			click(a, "img_refresh");
+			return "0".equals(count.getText().toString());
+		});
 		android.widget.ToggleButton toggle = (android.widget.ToggleButton) text(a, "btn_start");
 		toggle.performClick();
 		java.util.Map<String, Object> sn = new java.util.HashMap<>();
@@ -106,7 +112,8 @@ public class CloudHealthTest extends TestApp {
 	@Test
 	public void passometerReport() {
 		ActivityPassometerTwo a = start(ActivityPassometerTwo.class, BAND);
-		TextView count = text(a, "tv_passomerter_count"), date = text(a, "tv_datetime");
+		TextView count = text(a, "tv_passomerter_count");
+		TextView date = text(a, "tv_datetime");
 		waitFor(() -> count.getText().length() > 0 && a.reports != null);
 		print("report", a);
 		click(a, "btn_week");

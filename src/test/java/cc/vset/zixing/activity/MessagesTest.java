@@ -1,0 +1,79 @@
+package cc.vset.zixing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import cc.vset.zixing.R;
+import cc.vset.zixing.TestApp;
+import cc.vset.zixing.business.PopMessageHandler;
+import cc.vset.zixing.common.DBManager;
+import cc.vset.zixing.common.DataBaseHelper;
+import cc.vset.zixing.entity.MG_UserMsgM;
+import cc.vset.zixing.service.PushServiceTest;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** H2: the messages screen, opened from the push notifications. */
+public class MessagesTest extends TestApp {
+	private final ServiceController<?>[] service = new ServiceController<?>[1];
+
+	@After
+	public void stopService() {
+		if (service[0] != null)
+			service[0].destroy();
+	}
+
+	/** Opens the messages screen from the notification whose intent carries the extra. */
+	static PopMessageActivity openFrom(List<Notification> notes, String extra) {
+		for (Notification n : notes) {
+			Intent intent = shadowOf(n.contentIntent).getSavedIntent();
+			if (intent.hasExtra(extra))
+				return Robolectric.buildActivity(PopMessageActivity.class, intent).setup().get();
+		}
+		throw new AssertionError("no notification with " + extra);
+	}
+
+	static List<MG_UserMsgM> stored(String where) {
+		return new DBManager(RuntimeEnvironment.getApplication(), DataBaseHelper.databaseName, null,
+				DataBaseHelper.databaseVersion, 1).queryRaw(MG_UserMsgM.class, "select * from MG_UserMsgM where " + where, null);
+	}
+
+	@Test
+	public void chatLoadsMarksReadAndSendsAReply() {
+		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service), "userPopMessage");
+		print("chat", chat);
+		assertTrue(texts(chat).contains("明天见"));
+		assertEquals(1, stored("XSK_Context='明天见'").get(0).getIsRead());
+		((EditText) chat.findViewById(R.id.popmessage_textInput)).setText("收到");
+		chat.findViewById(R.id.popmessage_send).performClick();
+		MG_UserMsgM sent = waitFor(() -> stored("XSK_Context='收到'").isEmpty() ? null : stored("XSK_Context='收到'").get(0));
+		assertEquals(3, sent.getSendState());
+		assertEquals("teacher", sent.getTo());
+		assertTrue(PopMessageHandler.running);
+	}
+
+	@Test
+	public void noticeAndDeviceAlertOpenTheirLists() {
+		List<Notification> notes = PushServiceTest.pushFive(service);
+		PopMessageActivity notice = openFrom(notes, "noticePopMessage");
+		print("notice", notice);
+		assertTrue(texts(notice).containsAll(java.util.Arrays.asList("班级通知", "明天春游")));
+		PopMessageActivity alert = openFrom(notes, "devicePopMessage");
+		print("alert", alert);
+		assertTrue(texts(alert).containsAll(java.util.Arrays.asList("设备报警消息", "SOS报警")));
+	}
+}
