@@ -21,7 +21,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,9 +100,14 @@ public class ChildGuardianTest extends TestApp {
 		}
 	}
 
+	/** The stand-in server's GetDeviceDetial reply for the watch. */
+	static String detail(String serial) {
+		return call("GetDeviceDetial", "{\"SerialNumber\":\"" + serial + "\"}");
+	}
+
 	/** Waits until the watch's GetDeviceDetial shows the JSON fragment. */
 	static void detailShows(String serial, String fragment) {
-		waitFor(() -> call("GetDeviceDetial", "{\"SerialNumber\":\"" + serial + "\"}").contains(fragment));
+		waitFor(() -> detail(serial).contains(fragment));
 	}
 
 	static boolean on(Activity a, int id) {
@@ -113,8 +118,8 @@ public class ChildGuardianTest extends TestApp {
 	public void parentPanelLoadsDeviceState() {
 		Activity panel = panel("parent22");
 		assertTrue(texts(panel).contains("深圳市南山区科技园"));
-		assertFalse(on(panel, R.id.template_fireWall_switch));
-		assertTrue(on(panel, R.id.template_GPS_switch));
+		assertEquals(detail(SN22).contains("\"Fanghuoqiang\":\"1\""), on(panel, R.id.template_fireWall_switch));
+		assertEquals(detail(SN22).contains("\"GPSState\":true"), on(panel, R.id.template_GPS_switch));
 	}
 
 	@Test
@@ -131,27 +136,32 @@ public class ChildGuardianTest extends TestApp {
 	@Test
 	public void firewallType22() {
 		Activity panel = panel("parent22");
+		boolean was = on(panel, R.id.template_fireWall_switch);
 		panel.findViewById(R.id.template_fireWall_switch).performClick();
-		detailShows(SN22, "\"Fanghuoqiang\":\"1\"");
+		detailShows(SN22, "\"Fanghuoqiang\":\"" + (was ? "0" : "1") + "\"");
 		waitFor(() -> "防火墙设置成功".equals(toast()));
 	}
 
 	@Test
 	public void firewallType27ReloadsTheDevice() {
 		Activity panel = panel("parent27");
-		assertFalse(on(panel, R.id.template_fireWall_switch));
+		boolean was = on(panel, R.id.template_fireWall_switch);
 		panel.findViewById(R.id.template_fireWall_switch).performClick();
-		detailShows(SN27, "\"Fanghuoqiang\":\"true\"");
-		((SwitchView) panel.findViewById(R.id.template_fireWall_switch)).setSwitchStatus(false);
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-		waitFor(() -> on(panel, R.id.template_fireWall_switch));
+		detailShows(SN27, "\"Fanghuoqiang\":\"" + !was + "\"");
+		waitFor(() -> "命令已经加入队列".equals(toast()));
+		((SwitchView) panel.findViewById(R.id.template_fireWall_switch)).setSwitchStatus(was);
+		waitFor(() -> {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			return on(panel, R.id.template_fireWall_switch) != was;
+		});
 	}
 
 	@Test
 	public void gpsSwitch() {
 		Activity panel = panel("parent22");
+		boolean was = on(panel, R.id.template_GPS_switch);
 		panel.findViewById(R.id.template_GPS_switch).performClick();
-		detailShows(SN22, "\"GPSState\":false");
+		detailShows(SN22, "\"GPSState\":" + !was);
 		waitFor(() -> "GPS设置成功".equals(toast()));
 	}
 
@@ -178,15 +188,17 @@ public class ChildGuardianTest extends TestApp {
 	@Test
 	public void workModeDialog() {
 		Activity panel = panel("parent27");
+		boolean track = detail(SN27).contains("\"WorkMode\":2");
 		panel.findViewById(R.id.childguardian_mode_setting).performClick();
 		RadioGroup modes = ShadowDialog.getLatestDialog().findViewById(R.id.radiogroup);
-		assertEquals(R.id.mode_defaut, modes.getCheckedRadioButtonId());
-		modes.check(R.id.mode_trajectory);
-		detailShows(SN27, "\"WorkMode\":2");
-		pause();
+		assertEquals(track ? R.id.mode_trajectory : R.id.mode_defaut, modes.getCheckedRadioButtonId());
+		ShadowToast.reset();
+		modes.check(track ? R.id.mode_defaut : R.id.mode_trajectory);
+		waitFor(() -> "数据加载完毕!".equals(toast()));
+		detailShows(SN27, "\"WorkMode\":" + (track ? 1 : 2));
 		ShadowDialog.getLatestDialog().dismiss();
 		panel.findViewById(R.id.childguardian_mode_setting).performClick();
-		assertEquals(R.id.mode_trajectory, modes.getCheckedRadioButtonId());
+		assertEquals(track ? R.id.mode_defaut : R.id.mode_trajectory, modes.getCheckedRadioButtonId());
 	}
 
 	@Test

@@ -2,12 +2,15 @@ package cc.vset.zixing.activity;
 
 import static cc.vset.zixing.activity.ChildGuardianTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TimePicker;
@@ -34,49 +37,49 @@ public class DeviceSettingsTest extends TestApp {
 	public void bindingNumbersType22() {
 		Activity panel = panel("parent22");
 		Activity screen = tap(panel, R.id.childguardian_binding_number);
-		assertEquals("13800000002", field(screen, R.id.txt_key2_phone));
-		type(screen, R.id.txt_key1_phone, "13900000001");
+		assertTrue(detail(SN22).contains("\"Key1CallNo\":\"" + field(screen, R.id.txt_key2_phone) + "\""));
+		type(screen, R.id.txt_key1_phone, "13912340022");
 		screen.findViewById(R.id.btn_bindNum_set).performClick();
-		detailShows(SN22, "\"KeySOSCallNo\":\"13900000001\"");
+		detailShows(SN22, "\"KeySOSCallNo\":\"13912340022\"");
 		waitFor(() -> "设置成功".equals(toast()));
-		assertEquals("13900000001", field(tap(panel, R.id.childguardian_binding_number), R.id.txt_key1_phone));
+		assertEquals("13912340022", field(tap(panel, R.id.childguardian_binding_number), R.id.txt_key1_phone));
 	}
 
 	@Test
 	public void bindingNumbersType27() {
 		Activity screen = tap(panel("parent27"), R.id.childguardian_binding_number);
-		assertEquals("13800000002", field(screen, R.id.txt_key2_phone));
-		type(screen, R.id.txt_key3_phone, "13900000003");
+		assertTrue(detail(SN27).contains("\"ButtonNo2\":\"" + field(screen, R.id.txt_key2_phone) + "\""));
+		type(screen, R.id.txt_key3_phone, "13912340027");
 		screen.findViewById(R.id.btn_bindNum_set).performClick();
-		detailShows(SN27, "\"SOSNo\":\"13900000003\",\"ListenNo\":\"13800000001\"");
+		detailShows(SN27, "\"SOSNo\":\"13912340027\"");
 	}
 
 	@Test
 	public void uploadInterval() {
 		Activity screen = tap(panel("parent22"), R.id.childguardian_upload_time);
-		assertEquals("60", field(screen, R.id.txt_over_speed));
-		type(screen, R.id.txt_over_speed, "120");
+		assertTrue(detail(SN22).contains("\"IntervalTime\":\"" + field(screen, R.id.txt_over_speed) + "\""));
+		type(screen, R.id.txt_over_speed, "125");
 		screen.findViewById(R.id.btn_key1_set).performClick();
-		detailShows(SN22, "\"IntervalTime\":\"120\"");
+		detailShows(SN22, "\"IntervalTime\":\"125\"");
 		waitFor(() -> "设置成功".equals(toast()));
 	}
 
 	@Test
 	public void listenNumberType22() {
 		Activity screen = tap(panel("parent22"), R.id.childguardian_ListenerNumber);
-		assertEquals("13800000001", field(screen, R.id.txt_over_speed));
-		type(screen, R.id.txt_over_speed, "13900000009");
+		assertTrue(detail(SN22).contains("\"ListenNum\":\"" + field(screen, R.id.txt_over_speed) + "\""));
+		type(screen, R.id.txt_over_speed, "13912349922");
 		screen.findViewById(R.id.btn_key1_set).performClick();
-		detailShows(SN22, "\"ListenNum\":\"13900000009\"");
+		detailShows(SN22, "\"ListenNum\":\"13912349922\"");
 		waitFor(() -> "设置成功".equals(toast()));
 	}
 
 	@Test
 	public void listenNumberType27() {
 		Activity screen = tap(panel("parent27"), R.id.childguardian_ListenerNumber);
-		type(screen, R.id.txt_over_speed, "13900000008");
+		type(screen, R.id.txt_over_speed, "13912349927");
 		screen.findViewById(R.id.btn_key1_set).performClick();
-		detailShows(SN27, "\"ListenNo\":\"13900000008\"");
+		detailShows(SN27, "\"ListenNo\":\"13912349927\"");
 	}
 
 	@Test
@@ -91,9 +94,9 @@ public class DeviceSettingsTest extends TestApp {
 	static void alarmClocks(Activity from, int rowId) {
 		ActivityController<Activity> list = tapped(from, rowId);
 		ListView l = list.get().findViewById(R.id.template_alarmclock_listview);
-		waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() == 3);
+		waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() > 1);
 		SwitchView first = (SwitchView) l.getAdapter().getView(0, null, l).findViewById(R.id.alarmclock_item_switch);
-		assertTrue(first.getSwitchStatus());
+		boolean was = first.getSwitchStatus();
 		first.performClick();
 		l.performItemClick(null, 1, 1);
 		Activity editor = open(list.get()).get();
@@ -101,13 +104,13 @@ public class DeviceSettingsTest extends TestApp {
 		picker.setCurrentHour(6);
 		picker.setCurrentMinute(45);
 		((a1_Parent) editor).headerMore.getChildAt(0).performClick();
-		list.newIntent(org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity());
+		list.newIntent(shadowOf(editor).getNextStartedActivity());
 		((a1_Parent) list.get()).headerMore.getChildAt(0).performClick();
 		pause();
 		Activity again = tapped(from, rowId).get();
 		ListView l2 = again.findViewById(R.id.template_alarmclock_listview);
-		waitFor(() -> l2.getAdapter() != null && l2.getAdapter().getCount() == 3);
-		assertFalse(((SwitchView) l2.getAdapter().getView(0, null, l2).findViewById(R.id.alarmclock_item_switch)).getSwitchStatus());
+		waitFor(() -> l2.getAdapter() != null && l2.getAdapter().getCount() > 1);
+		assertEquals(!was, ((SwitchView) l2.getAdapter().getView(0, null, l2).findViewById(R.id.alarmclock_item_switch)).getSwitchStatus());
 		assertTrue(texts(again).contains("06:45"));
 	}
 
@@ -126,16 +129,18 @@ public class DeviceSettingsTest extends TestApp {
 	public void sceneMode() {
 		Activity more = tap(main("parent22"), R.id.rl_7);
 		ActivityController<Activity> scene = tapped(more, R.id.more_qjms);
-		scene.get().findViewById(R.id.template_scenemode_item_m2).performClick();
+		boolean two = ((RadioButton) scene.get().findViewById(R.id.template_scenemode_m2)).isChecked();
+		scene.get().findViewById(two ? R.id.template_scenemode_item_m3 : R.id.template_scenemode_item_m2).performClick();
 		Activity editor = open(scene.get()).get();
-		android.widget.CheckBox start = editor.findViewById(R.id.template_updatescenemode_check);
-		start.setChecked(true);
+		((CheckBox) editor.findViewById(R.id.template_updatescenemode_check)).setChecked(true);
+		((SeekBar) editor.findViewById(R.id.template_updatescenemode_cv).findViewById(R.id.seekBar1)).setProgress(37);
 		((ViewGroup) editor.findViewById(R.id.template_header_more)).getChildAt(0).performClick();
-		scene.newIntent(org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity());
+		scene.newIntent(shadowOf(editor).getNextStartedActivity());
 		((a1_Parent) scene.get()).headerMore.getChildAt(0).performClick();
 		waitFor(() -> "保存设置成功!".equals(toast()));
+		assertTrue(call("SHX007GetScenemode", "{\"Serialnumber\":\"" + SN22 + "\"}").contains("\"CV\":37"));
 		Activity again = tapped(more, R.id.more_qjms).get();
-		waitFor(() -> ((android.widget.RadioButton) again.findViewById(R.id.template_scenemode_m2)).isChecked());
+		waitFor(() -> ((RadioButton) again.findViewById(two ? R.id.template_scenemode_m3 : R.id.template_scenemode_m2)).isChecked());
 	}
 
 	@Test

@@ -112,6 +112,13 @@ public abstract class BaseActivity extends VellezaBaseActivity {
         // Must stay before any content is set, since requestWindowFeature fails once content
         // exists.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (VellezaCoreConfig.PROJECT_TYPE == VellezaCoreConfig.PROJECT_TYPE_XSK) {
+            // the app's bar (a1_Parent): shown; a teacher with no device gets personal centre and settings tabs
+            String config = VellezaCoreConfig.getVellezaConfigClassName();
+            debugFlag = Integer.valueOf(2722).equals(VellezaCoreConfig.getFieldValue(config, "USER_ROLE"))
+                    && Integer.valueOf(-1).equals(VellezaCoreConfig.getFieldValue(config, "CurDeviceType"));
+            releaseFlag = true;
+        }
     }
 
     /**

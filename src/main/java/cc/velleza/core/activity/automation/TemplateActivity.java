@@ -220,7 +220,7 @@ public class TemplateActivity extends BaseActivity {
                 intent=new Intent(this,getActivityClass("ChildGuardianActivity"));
             }
         }else if(viewId==ResourceUtil.getId(appContext, "template_buttom_messageCenter")){
-            intent=new Intent(this,getActivityClass("MessageCenterActivity"));
+            intent=new Intent(this,getActivityClass("PopMessageActivity"));
         }else if(viewId==ResourceUtil.getId(appContext, "template_buttom_more_setting")){
             if(debugFlag){
                 intent=new Intent(this,getActivityClass("SystemSetActivity"));

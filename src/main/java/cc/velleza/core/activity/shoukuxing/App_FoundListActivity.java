@@ -42,7 +42,23 @@ public class App_FoundListActivity extends BaseActivity {
 	private LocationData locationData;
 	private ListView resultList;
 	
-	private BDLocationListener locationListener;
+	private BDLocationListener locationListener = new BDLocationListener() {
+		// Fixes arrive on the main thread, after onCreate: the first one starts the nearby search.
+		@Override
+		public void onReceiveLocation(BDLocation fix) {
+			location = fix;
+			currentPoint = new GeoPoint((int) (fix.getLatitude() * 1e6), (int) (fix.getLongitude() * 1e6));
+			if (!hasLocation && extras != null && searchCenter == null) {
+				searchCenter = currentPoint;
+				new SearchTask().execute();
+			}
+			hasLocation = true;
+		}
+
+		@Override
+		public void onReceivePoi(BDLocation poi) {
+		}
+	};
 	
 	public GeoPoint currentPoint;
 	//原始位置
@@ -111,7 +127,7 @@ public class App_FoundListActivity extends BaseActivity {
 	    		searchCenter = currentPoint;
 	    	titleView.setText(extras.get("items").toString());
 	    	SearchTask searchTask = new SearchTask();
-	    	searchTask.execute();
+	    	if (searchCenter != null) searchTask.execute();
 	    }
 
 	}

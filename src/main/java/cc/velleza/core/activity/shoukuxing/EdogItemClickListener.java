@@ -30,7 +30,7 @@ class EdogItemClickListener  implements AdapterView.OnItemClickListener {
 		// out-of-range index would throw.
 		if(rows == null || rows.size() <= 0) return;
 		
-		EDOGData row = rows.get(position);
+		EDOGData row = rows.get(position - 1); // the list's header row takes position 0
 		if(row != null){
 			Intent t = new Intent(handler.activity.getApplicationContext(), FaXianDitu.class);
 			t.putExtra("lat", row.getLat());

@@ -35,7 +35,7 @@ public class CloudHealthTest extends TestApp {
 		return Robolectric.buildActivity(screen, new Intent()).setup().get();
 	}
 
-	static <V extends View> V text(Activity a, String id) {
+	public static <V extends View> V text(Activity a, String id) {
 		return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
 	}
 

@@ -39,10 +39,11 @@ public class CarObdTest extends TestApp {
 	public void obdData() {
 		ActivityOBDData a = start(ActivityOBDData.class, CAR);
 		TextView mil = text(a, "tv_mil");
-		waitFor(() -> "12000".equals(mil.getText().toString()));
-		MobileServiceClient.callForRawString("SetSHX913DOpt", "{\"Serialnumber\":\"" + CAR + "\",\"opt\":{\"Mil\":12345}}", true);
+		waitFor(() -> String.valueOf(device().getSHX913Device_Config().getMil()).equals(mil.getText().toString()));
+		String more = String.valueOf(device().getSHX913Device_Config().getMil() + 345);
+		MobileServiceClient.callForRawString("SetSHX913DOpt", "{\"Serialnumber\":\"" + CAR + "\",\"opt\":{\"Mil\":" + more + "}}", true);
 		a.doRefresh(null);
-		waitFor(() -> "12345".equals(mil.getText().toString()));
+		waitFor(() -> more.equals(mil.getText().toString()));
 		print("obd data", a);
 	}
 
@@ -103,5 +104,50 @@ public class CarObdTest extends TestApp {
 		waitFor(() -> a.reports != null);
 		assertEquals(7, a.reports.size());
 		print("mileage", a);
+	}
+
+	/** Picks the item of the dialog now showing that has the text. */
+	static void pick(String item) {
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListView l = d.getListView();
+		for (int i = 0; i < l.getCount(); i++)
+			if (item.equals(l.getItemAtPosition(i))) {
+				l.performItemClick(null, i, i);
+				return;
+			}
+		throw new AssertionError(item + " not offered");
+	}
+
+	@Test
+	public void carType() {
+		DeviceDetailCarTypeSetting a = start(DeviceDetailCarTypeSetting.class, CAR);
+		TextView type = text(a, "tv_car_type");
+		waitFor(() -> "朗逸 1.6L 自动舒适版".equals(type.getText().toString()));
+		cc.velleza.core.activity.DeviceDatailActivity.currentDevice = device();
+		a.toggleCarType(null);
+		ActivityToggleCarType t = Robolectric.buildActivity(ActivityToggleCarType.class, shadowOf(a).getNextStartedActivity()).setup().get();
+		waitFor(() -> t.items != null);
+		text(t, "img_select_brand").performClick();
+		pick("丰田");
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+		pick("卡罗拉");
+		waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+		pick("卡罗拉 1.2T 精英版");
+		((TextView) text(t, "edit_actua_number")).setText("20000");
+		t.doOK(null);
+		DeviceDetailCarTypeSetting b = Robolectric.buildActivity(DeviceDetailCarTypeSetting.class, shadowOf(t).getNextStartedActivity()).setup().get();
+		waitFor(() -> "卡罗拉 1.2T 精英版".equals(((TextView) text(b, "tv_car_type")).getText().toString()));
+		assertEquals(20000, device().getSHX913Device_Config().getMil());
+	}
+
+	@Test
+	public void driverRecord() {
+		ActivityDriverRecord a = start(ActivityDriverRecord.class, CAR);
+		waitFor(() -> a.adapter != null);
+		assertEquals(4, a.adapter.getGroupCount());
+		a.recordList.expandGroup(0);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		print("driver record", a);
+		assertTrue(String.join(" ", texts(a)).contains("12.5"));
 	}
 }

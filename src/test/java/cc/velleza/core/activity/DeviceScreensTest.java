@@ -1,0 +1,49 @@
+package cc.velleza.core.activity;
+
+import static cc.velleza.core.activity.DeviceCommandsTest.next;
+import static cc.velleza.core.activity.DeviceCommandsTest.open;
+import static cc.velleza.core.activity.DeviceCommandsTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import cc.velleza.core.activity.automation.AlarmClockActivity;
+import cc.velleza.core.activity.shoukuxing.BaseDeviceDetailActivity;
+import cc.vset.zixing.R;
+import cc.vset.zixing.TestApp;
+import cc.vset.zixing.activity.PopMessageActivity;
+import cc.vset.zixing.activity.a0_2_LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** K3/K4 the map screen of the device, K31 the template bottom bar and the logout prompt. */
+public class DeviceScreensTest extends TestApp {
+
+	/** K31: a template screen shows the bottom bar, whose message tab opens the app's message screen. */
+	@Test
+	public void templateBottomBarAndLogout() {
+		DeviceDatailActivity a = open();
+		tap(a, "Alarm clock");
+		AlarmClockActivity clocks = next(a, AlarmClockActivity.class);
+		assertEquals(View.VISIBLE, clocks.findViewById(R.id.template_buttom_operate).getVisibility());
+		clocks.findViewById(R.id.template_buttom_messageCenter).performClick();
+		next(clocks, PopMessageActivity.class);
+		tap(a, "Device info");
+		BaseDeviceDetailActivity info = next(a, BaseDeviceDetailActivity.class);
+		info.btn_logout(null);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		next(info, a0_2_LoginActivity.class);
+	}
+
+	/** K3: the monitor row opens the live map of the device. */
+	@Test
+	public void monitorMap() {
+		DeviceDatailActivity a = open();
+		tap(a, "Monitor");
+		GaodeMapActivity map = next(a, GaodeMapActivity.class);
+		waitFor(() -> false);
+	}
+}

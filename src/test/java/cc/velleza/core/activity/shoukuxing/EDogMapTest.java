@@ -1,0 +1,135 @@
+package cc.velleza.core.activity.shoukuxing;
+
+import static cc.velleza.core.activity.cloudhealth.CloudHealthTest.start;
+import static cc.velleza.core.activity.cloudhealth.CloudHealthTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import cc.velleza.core.adapter.AlarmDao;
+import cc.velleza.core.dialog.DeviceListDialog;
+import cc.velleza.core.map.PoiListDialog;
+import cc.vset.zixing.TestApp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** K26-K30: the local alarm list, e-dog points, the device list dialog, navigation input and nearby places. */
+public class EDogMapTest extends TestApp {
+	static final String CAR = CarObdTest.CAR;
+
+	/** The first list view on the dialog's window. */
+	static ListView list(View v) {
+		if (v instanceof ListView)
+			return (ListView) v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			ListView l = list(((ViewGroup) v).getChildAt(i));
+			if (l != null)
+				return l;
+		}
+		return null;
+	}
+
+	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	@Test
+	public void alarmList() {
+		AlarmDao dao = new AlarmDao(RuntimeEnvironment.getApplication());
+		dao.open();
+		dao.close();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("alarm.db").getPath(), null,
+				SQLiteDatabase.OPEN_READWRITE);
+		ContentValues row = new ContentValues();
+		row.put("serial_number", CAR);
+		row.put("title", "车门打开");
+		row.put("receive_date", "2026-12-14 09:00:00");
+		row.put("context", "车门在停车时被打开");
+		db.insert("alarm", null, row);
+		db.close();
+		AlarmlistActivity a = start(AlarmlistActivity.class, CAR);
+		waitFor(() -> a.getListAdapter() != null);
+		assertEquals(1, a.getListAdapter().getCount());
+		print("alarm list", a);
+		assertTrue(texts(a).contains("车门打开"));
+	}
+
+	@Test
+	public void deviceListDialog() {
+		EDogMainActivity a = start(EDogMainActivity.class, CAR);
+		waitFor(() -> a.deviceLocationSet != null);
+		text(a, "img_doSelect").performClick();
+		DeviceListDialog d = (DeviceListDialog) ShadowDialog.getLatestDialog();
+		ListView l = list(d.getWindow().getDecorView());
+		assertEquals(a.deviceLocationSet.getRows().size(), l.getAdapter().getCount() - 2);
+		l.performItemClick(null, 7, 7);
+		assertEquals("张爸爸的汽车", a.deviceSearchInput.getText().toString());
+		assertTrue(a.hasReference);
+	}
+
+	@Test
+	public void edog() {
+		EDogMainActivity a = start(EDogMainActivity.class, CAR);
+		waitFor(() -> a.deviceLocationSet != null);
+		a.hasReference = true;
+		text(a, "btn_add").performClick();
+		DRS_SelectTypeActivity type = next(a, DRS_SelectTypeActivity.class);
+		((GridView) text(type, "gv_select_type")).performItemClick(null, 3, 3);
+		DRS_SelectSpeedActivity1 speed = next(type, DRS_SelectSpeedActivity1.class);
+		((GridView) text(speed, "gv_speed_select")).performItemClick(null, 4, 4);
+		EDogMainActivity b = start(EDogMainActivity.class, CAR);
+		text(b, "btn_edog_list").performClick();
+		waitFor(() -> b.edogAdapter != null && b.edogAdapter.getCount() == 1);
+		b.xListView.performItemClick(null, 1, 1);
+		Intent map = shadowOf(b).getNextStartedActivity();
+		assertEquals(FaXianDitu.class.getName(), map.getComponent().getClassName());
+		assertTrue(map.getStringExtra("name").contains("60"));
+		print("edog map", Robolectric.buildActivity(FaXianDitu.class, map).setup().get());
+	}
+
+	@Test
+	public void navigation() {
+		ActivityAmapNavigationInput a = start(ActivityAmapNavigationInput.class, CAR);
+		a.startInput.setText("科技园");
+		a.endInput.setText("世界之窗");
+		a.doSearch(null);
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof PoiListDialog && ShadowDialog.getLatestDialog().isShowing());
+		Dialog first = ShadowDialog.getLatestDialog();
+		list(first.getWindow().getDecorView()).performItemClick(null, 0, 0);
+		waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+		GaodeMapLocationActivity map = next(a, GaodeMapLocationActivity.class);
+		waitFor(() -> map.routes != null && !map.routes.isEmpty());
+		print("route", map);
+	}
+
+	@Test
+	public void nearby() {
+		App_FoundListActivity a = Robolectric.buildActivity(App_FoundListActivity.class,
+				new Intent().putExtra("items", "加油站")).setup().get();
+		ListView l = text(a, "lv_searchresult");
+		waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() == 10);
+		print("nearby", a);
+		l.performItemClick(null, 0, 0);
+		ListView options = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		options.performItemClick(null, 1, 1);
+		Intent point = shadowOf(a).getNextStartedActivity();
+		assertEquals("加油站", point.getStringExtra("name"));
+		print("found map", Robolectric.buildActivity(FaXianDitu.class, point).setup().get());
+	}
+}
