@@ -250,6 +250,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 			Intent intent=new Intent(VellezaConfig.APP_PACKAGE_NAME+".SERVICE_POP_MESSAGE");
 			intent.setPackage(getPackageName());
 			intent.addCategory("android.intent.category.default");
+			intent.setPackage(VellezaConfig.APP_PACKAGE_NAME);
 			if (parms==null) { 	
 				parms = new HashMap<>();
 			}
@@ -275,6 +276,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 			Intent intent=new Intent(VellezaConfig.APP_PACKAGE_NAME+".SERVICE_POP_MESSAGE");
 			intent.setPackage(getPackageName());
 			intent.addCategory("android.intent.category.default");
+			intent.setPackage(VellezaConfig.APP_PACKAGE_NAME);
 			this.stopService(intent);
 		}
 	}

@@ -102,7 +102,6 @@ public class PopMessageActivity extends BaseActivity implements
 					"GetUserBySerialnumber",
 					"{\"Serialnumber\":\"" + serialnumber + "\"}",
 					R_Users.class, self2);
-			Looper.loop();
 			return loadedUser;
 		}
 

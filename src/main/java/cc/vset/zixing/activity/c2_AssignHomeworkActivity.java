@@ -104,7 +104,7 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
             HashMap<String,Object> map=new HashMap<>();
             map.put("TeacherId",user.getId());
             departmentService.execute(4098,map,true);
-        }
+        } else handler.obtainMessage(65569, departments).sendToTarget();
 
     }
 

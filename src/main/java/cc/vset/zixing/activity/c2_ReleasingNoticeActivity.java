@@ -68,7 +68,7 @@ public class c2_ReleasingNoticeActivity extends a1_Parent {
             Map<String, Object> parameters = new HashMap<String, Object>();
             parameters.put("TeacherId", currentUser.getId());
             departmentManager.execute(4098, parameters, true);
-        }
+        } else showDepartments();
     }
 
     PopMessageHandler noticeManager;

@@ -62,7 +62,7 @@ public class LeaveHandler extends BaseBusiness{
 	private Map<String,Object> addLeave(Map<String,Object> param){
 		try{
 			JSONObject json=netHelper.requestWithParam("AddSleave", "entity", param.get("entity"),JSONObject.class,activity);
-			param.put("MESSAGE_DATA", json);
+			param.put("MESSAGE_DATA", String.valueOf(json));
 			param.put("MESSAGE_WHAT", 321);
 		}catch(Exception e){
 			param.put("MESSAGE_DATA", e.getMessage());

@@ -68,6 +68,7 @@ public class MyDialog extends AlertDialog {
 				// The category must match the one the service's intent filter declares, or
 				// stopService finds nothing to stop.
 				intent2.addCategory("android.intent.category.default");
+				intent2.setPackage(VellezaConfig.APP_PACKAGE_NAME);
 				MyDialog.this.activity.stopService(intent2);
 				
 				Intent intent4 = new Intent(MyDialog.this.activity,a0_2_LoginActivity.class);

@@ -26,7 +26,7 @@ public class DeviceCommandsTest extends TestApp {
 	static final String SN = "358688000000022";
 
 	static DeviceDatailActivity open() {
-		login("parent22");
+		loginIntent("parent22", "123456");
 		return DeviceMenuTest.menu(SN, 22);
 	}
 

@@ -28,7 +28,7 @@ public class DeviceMenuTest extends TestApp {
 
 	@Test
 	public void type22MenuAndFirewallSwitch() {
-		login("parent22");
+		loginIntent("parent22", "123456");
 		DeviceDatailActivity a = menu("358688000000022", 22);
 		List<String> texts = texts(a);
 		assertTrue(texts.contains("深圳市南山区科技园"));

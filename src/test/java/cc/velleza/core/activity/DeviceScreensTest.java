@@ -1,5 +1,6 @@
 package cc.velleza.core.activity;
 
+import static cc.velleza.core.activity.DeviceCommandsTest.find;
 import static cc.velleza.core.activity.DeviceCommandsTest.next;
 import static cc.velleza.core.activity.DeviceCommandsTest.open;
 import static cc.velleza.core.activity.DeviceCommandsTest.tap;
@@ -38,12 +39,16 @@ public class DeviceScreensTest extends TestApp {
 		next(info, a0_2_LoginActivity.class);
 	}
 
-	/** K3: the monitor row opens the live map of the device. */
+	/** K3/K4: the monitor row opens the live map of the device; its info window opens the device info dialog. */
 	@Test
 	public void monitorMap() {
 		DeviceDatailActivity a = open();
 		tap(a, "Monitor");
 		GaodeMapActivity map = next(a, GaodeMapActivity.class);
-		waitFor(() -> false);
+		waitFor(() -> map.deviceMarker != null && map.device != null);
+		assertEquals("358688000000022", map.device.getSerialNumber());
+		map.getInfoWindow(map.deviceMarker).findViewById(R.id.img_info).performClick();
+		android.app.Dialog info = ShadowDialog.getLatestDialog();
+		assertEquals(true, find(info.getWindow().getDecorView(), "张小明的手表") != null);
 	}
 }

@@ -181,6 +181,7 @@ public class ChildGuardianTest extends TestApp {
 	public void findTheWatch() {
 		Activity panel = panel("parent27");
 		assertEquals(View.VISIBLE, panel.findViewById(R.id.childguardian_find_device).getVisibility());
+		assertEquals(View.GONE, panel.findViewById(R.id.childguardian_upload_time).getVisibility());
 		panel.findViewById(R.id.childguardian_find_device).performClick();
 		waitFor(() -> "命令已经加入队列".equals(toast()));
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -48,6 +49,8 @@ public class DeviceSettingsTest extends TestApp {
 	@Test
 	public void bindingNumbersType27() {
 		Activity screen = tap(panel("parent27"), R.id.childguardian_binding_number);
+		assertTrue(texts(screen).containsAll(java.util.Arrays.asList("爸爸", "妈妈", "SOS")));
+		assertEquals(View.GONE, screen.findViewById(R.id.lv_keylis).getVisibility());
 		assertTrue(detail(SN27).contains("\"ButtonNo2\":\"" + field(screen, R.id.txt_key2_phone) + "\""));
 		type(screen, R.id.txt_key3_phone, "13912340027");
 		screen.findViewById(R.id.btn_bindNum_set).performClick();

@@ -18,6 +18,8 @@ import cc.vset.zixing.common.DBManager;
 import cc.vset.zixing.common.DataBaseHelper;
 import cc.vset.zixing.entity.MG_UserMsgM;
 import cc.vset.zixing.service.PushServiceTest;
+import cc.vset.zixing.view.ConstomTextView;
+import cc.vset.zixing.view.RoundedImageView;
 
 import java.util.List;
 
@@ -75,5 +77,26 @@ public class MessagesTest extends TestApp {
 		PopMessageActivity alert = openFrom(notes, "devicePopMessage");
 		print("alert", alert);
 		assertTrue(texts(alert).containsAll(java.util.Arrays.asList("设备报警消息", "SOS报警")));
+	}
+
+	/** The loaded (enabled) picture of a chat row under the view. */
+	static ImageView picture(View view) {
+		if (view instanceof RoundedImageView && view.isEnabled() && view.getParent() instanceof ConstomTextView)
+			return (ImageView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			if (picture(((ViewGroup) view).getChildAt(i)) != null)
+				return picture(((ViewGroup) view).getChildAt(i));
+		return null;
+	}
+
+	@Test
+	public void tappedPictureOpensTheViewer() {
+		String url = "http://127.0.0.1:" + server().port() + "/Pages/banner1.png";
+		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service, PushServiceTest.row("teacher", 4, "", "", url)),
+				"userPopMessage");
+		waitFor(() -> picture(chat.getWindow().getDecorView())).performClick();
+		ImageShowerActivity viewer = SettingsTest.open(chat);
+		ImageView shown = (ImageView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+		waitFor(() -> shown.getDrawable());
 	}
 }

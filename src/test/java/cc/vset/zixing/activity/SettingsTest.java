@@ -49,9 +49,10 @@ public class SettingsTest extends TestApp {
 		open.clear();
 		ActivityController<a2_1_MainActivity> main = Robolectric.buildActivity(a2_1_MainActivity.class,
 				loginIntent(user, "123456")).setup();
-		open.add(main);
 		main.get().findViewById(R.id.template_buttom_more_setting).performClick();
-		return open(main.get());
+		a2_3_SystemSetActivity set = open(main.get());
+		main.pause().stop().destroy();
+		return set;
 	}
 
 	/** Builds the activity the given one started last. */

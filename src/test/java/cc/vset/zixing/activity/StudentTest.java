@@ -31,6 +31,18 @@ import org.robolectric.shadows.ShadowDialog;
 /** E: a student's parent (parent22) at the school tiles of the main screen. */
 public class StudentTest extends TestApp {
 
+	/**
+	 * Logs in; the main screen's banner gallery is taken off the screen, since its fling never ends
+	 * while the test clock stands still and would keep the main looper busy.
+	 */
+	static Activity main(String user) {
+		Activity main = login(user);
+		View gallery = firstOf(main.getWindow().getDecorView(), android.widget.Gallery.class);
+		if (gallery != null)
+			((android.view.ViewGroup) gallery.getParent()).removeView(gallery);
+		return main;
+	}
+
 	/** Taps tile i of the main screen and starts the screen it asks for. */
 	static Activity tile(Activity main, int i) {
 		view(main, "rl_" + i).performClick();
@@ -75,24 +87,24 @@ public class StudentTest extends TestApp {
 
 	@Test
 	public void classmatesAndTeachersOpenChats() {
-		Activity main = login("parent22");
+		Activity main = main("parent22");
 		chat(tile(main, 0), "template_myschoolmate_listview", "李小红");
 		chat(tile(main, 1), "template_myschoolmate_listview", "王老师(语文,数学)");
 	}
 
 	@Test
 	public void timetable() {
-		sees(tile(login("parent22"), 2), "1.  数学  英语  音乐  语文");
+		sees(tile(main("parent22"), 2), "1.  数学  英语  音乐  语文");
 	}
 
 	/** E4/E5: an empty reason is refused; a full request is sent, listed, and its detail shows the state. */
 	@Test
 	public void leaveRequest() {
-		Activity leave = tile(login("parent22"), 3);
+		Activity leave = tile(main("parent22"), 3);
 		for (String field : new String[] { "leave_left_startTime", "leave_left_endTime" }) {
 			view(leave, field).performClick();
 			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			assertTrue(((EditText) view(leave, field)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+			waitFor(() -> ((EditText) view(leave, field)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 		}
 		view(leave, "leave_left_add").performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -108,12 +120,12 @@ public class StudentTest extends TestApp {
 
 	@Test
 	public void attendance() {
-		sees(tile(login("parent22"), 4), "正常入校");
+		sees(tile(main("parent22"), 4), "正常入校");
 	}
 
 	@Test
 	public void examScores() {
-		Activity exams = tile(login("parent22"), 5);
+		Activity exams = tile(main("parent22"), 5);
 		sees(exams, "第一次月考");
 		tapRow(exams, "template_exam_listview", 0);
 		sees(start(exams), "语文");
@@ -121,7 +133,7 @@ public class StudentTest extends TestApp {
 
 	@Test
 	public void homeworkDetail() {
-		Activity list = tile(login("parent22"), 6);
+		Activity list = tile(main("parent22"), 6);
 		sees(list, "数学作业");
 		AdapterView<?> l = (AdapterView<?>) view(list, "homework_listview");
 		l.getAdapter().getView(l instanceof android.widget.ListView ? ((android.widget.ListView) l).getHeaderViewsCount() : 0, null, l)
@@ -132,7 +144,7 @@ public class StudentTest extends TestApp {
 	/** E9 with E10-E13, F7, F8: each button of the hub opens its screen, and those screens load. */
 	@Test
 	public void moreFunctions() throws Exception {
-		Activity more = tile(login("parent22"), 7);
+		Activity more = tile(main("parent22"), 7);
 		String[][] buttons = { { "more_yzcd", "c1_m1_WeekMealActivity" }, { "more_czjl", "c1_m1_GrowUpRecordActivity" },
 				{ "more_wdnz", "Dev_AlarmClockActivity" }, { "more_zxgg", "c2_AnnouncementActivity" },
 				{ "more_jchd", "c2_school_Activity_Activity" }, { "more_xnxw", "d1_SchoolNewsActivity" },
@@ -155,7 +167,7 @@ public class StudentTest extends TestApp {
 			for (String[] page : new String[][] { { "c2_AnnouncementActivity", "announcement" }, { "c2_school_Activity_Activity", "activity" },
 					{ "d1_SchoolNewsActivity", "news" }, { "c1_m1_IntroductionActivity", "about" } })
 				if (b[1].equals(page[0])) {
-					WebView web = (WebView) waitFor(() -> firstWebView(screen.getWindow().getDecorView()));
+					WebView web = (WebView) waitFor(() -> firstOf(screen.getWindow().getDecorView(), WebView.class));
 					String url = waitFor(() -> shadowOf(web).getLastLoadedUrl());
 					assertTrue(url, url.endsWith("/Pages/" + page[1] + ".html"));
 				}
@@ -177,12 +189,12 @@ public class StudentTest extends TestApp {
 		waitFor(() -> adapter.getGroupCount() == 40);
 	}
 
-	static View firstWebView(View v) {
-		if (v instanceof WebView)
+	static View firstOf(View v, Class<?> type) {
+		if (type.isInstance(v))
 			return v;
 		if (v instanceof android.view.ViewGroup)
 			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				View w = firstWebView(((android.view.ViewGroup) v).getChildAt(i));
+				View w = firstOf(((android.view.ViewGroup) v).getChildAt(i), type);
 				if (w != null)
 					return w;
 			}

@@ -48,12 +48,15 @@ public class PushServiceTest extends TestApp {
 	/**
 	 * parent22 turns the push switch on in the settings, the service started by it runs, and the
 	 * server pushes a chat, a class notice, a leave decision, a device alert and an attendance row.
-	 * Returns the notifications once all five are there.
+	 * Returns the notifications once all five are there. Extra chat rows may come before them.
 	 */
-	public static List<Notification> pushFive(ServiceController<?>[] service) {
+	@SafeVarargs
+	public static List<Notification> pushFive(ServiceController<?>[] service, Map<String, Object>... before) {
 		SettingsTest.settings("parent22").findViewById(R.id.template_systemset_switch).performClick();
 		Application app = RuntimeEnvironment.getApplication();
 		Intent start = shadowOf(app).getNextStartedService();
+		for (Map<String, Object> r : before)
+			server().report(ME, r);
 		server().report(ME, row("teacher", 3, "", "明天见", ""));
 		server().report(ME, row("teacher", 3, "[SHX002_Teacher_Message]", "明天春游", ""));
 		server().report(ME, row("teacher", 9, "", "请假已批准", ""));

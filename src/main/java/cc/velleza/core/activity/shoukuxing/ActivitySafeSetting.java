@@ -115,6 +115,8 @@ public class ActivitySafeSetting extends BaseActivity {
 					gisToggle.setChecked(shxOpt.getAlV4());
 					pulseToggle.setChecked(shxOpt.getAlV2());
 				}
+				// loaded: from now on a change is the user's, also when loading changed no toggle
+				initialized = false;
 			}
 			// 填充列表
 			if (alarmSet != null) {

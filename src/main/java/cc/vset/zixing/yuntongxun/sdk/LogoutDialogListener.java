@@ -16,11 +16,6 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            ECDeviceKit.unInitial();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
             if (ECDeviceKit.isInitialized()) {
                 ECDeviceKit.logout(new LogoutCallback(this));
             }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CloudHealthTest extends TestApp {
 	static final String BAND = "358688000000009";
 
-	/** Logs in (splash and login screen) and makes the device the core's user device and current device, as the device menu leaves them. */
+	/** Logs in (splash and login screen), makes the device the core's user device and current device, and opens the screen. */
 	public static <T extends Activity> T start(Class<T> screen, String serial) {
 		loginIntent("parent22", "123456");
 		Context main = RuntimeEnvironment.getApplication();
@@ -35,6 +35,7 @@ public class CloudHealthTest extends TestApp {
 		return Robolectric.buildActivity(screen, new Intent()).setup().get();
 	}
 
+	/** The view of the screen with that id name. */
 	public static <V extends View> V text(Activity a, String id) {
 		return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
 	}
@@ -46,7 +47,7 @@ public class CloudHealthTest extends TestApp {
 		waitFor(() -> avg.getText().length() > 0 && a.dataset.getSeriesCount() == 1 && a.dataset.getSeriesAt(0).getItemCount() == 25);
 		print("cardiogram", a);
 		String first = avg.getText().toString();
-		a.findViewById(a.getResources().getIdentifier("right", "id", a.getPackageName())).performClick();
+		click(a, "right");
 		waitFor(() -> !avg.getText().toString().equals(first));
 		print("cardiogram next", a);
 	}
@@ -105,8 +106,10 @@ public class CloudHealthTest extends TestApp {
 		toggle.performClick();
 		java.util.Map<String, Object> sn = new java.util.HashMap<>();
 		sn.put("Serialnumber", BAND);
-		waitFor(() -> cc.velleza.core.util.MobileServiceClient.callForObject("GetSHX009PedometerCur", sn,
-				cc.velleza.core.entity.SHX009PedometerCur.class).IsOpen == toggle.isChecked());
+		waitFor(() -> "命令已经加入队列".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+		a.stopTimer();
+		assertEquals(toggle.isChecked(), cc.velleza.core.util.MobileServiceClient.callForObject("GetSHX009PedometerCur", sn,
+				cc.velleza.core.entity.SHX009PedometerCur.class).IsOpen);
 	}
 
 	@Test

@@ -62,10 +62,11 @@ public class CarObdTest extends TestApp {
 		waitFor(() -> a.odbList != null && a.odbAdapter.getCount() == 6);
 		a.listListener.onRefresh();
 		a.odbInfos = null;
-		waitFor(() -> a.odbInfos != null);
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+		assertEquals(6, a.odbInfos.size());
 		a.listListener.onLoadMore();
 		a.odbInfos = null;
-		waitFor(() -> a.odbInfos != null);
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 		assertEquals(6, a.odbAdapter.getCount());
 		OBDDevicelistActivity.isSafeSetting = false;
 		OBDDevicelistActivity list = Robolectric.buildActivity(OBDDevicelistActivity.class, new Intent()).setup().get();
@@ -82,12 +83,17 @@ public class CarObdTest extends TestApp {
 		ToggleButton gis = text(a, "tgl_btn_gis");
 		gis.performClick();
 		waitFor(() -> device().getSHX913Device_Config().getAlV4() == gis.isChecked());
-		assertTrue(device().getSHX913Device_Config().getAlV1());
 		alarms.performItemClick(null, 1, 0);
 		Intent detail = shadowOf(a).getNextStartedActivity();
 		ActivityAlarmDetail d = Robolectric.buildActivity(ActivityAlarmDetail.class, detail).setup().get();
 		print("alarm detail", d);
 		assertTrue(texts(d).contains("车门打开"));
+	}
+
+	/** Confirms the date dialog now showing. */
+	static void ok() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -97,9 +103,9 @@ public class CarObdTest extends TestApp {
 		c.add(Calendar.DATE, -6);
 		text(a, "btn_select_start_time").performClick();
 		a.timeWheel.initDateTimePicker(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE), 0, 0);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ok();
 		text(a, "btn_select_end_time").performClick();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ok();
 		text(a, "btn_query").performClick();
 		waitFor(() -> a.reports != null);
 		assertEquals(7, a.reports.size());

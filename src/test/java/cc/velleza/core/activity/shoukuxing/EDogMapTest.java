@@ -111,11 +111,18 @@ public class EDogMapTest extends TestApp {
 		waitFor(() -> ShadowDialog.getLatestDialog() instanceof PoiListDialog && ShadowDialog.getLatestDialog().isShowing());
 		Dialog first = ShadowDialog.getLatestDialog();
 		list(first.getWindow().getDecorView()).performItemClick(null, 0, 0);
-		waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof PoiListDialog);
 		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
 		GaodeMapLocationActivity map = next(a, GaodeMapLocationActivity.class);
 		waitFor(() -> map.routes != null && !map.routes.isEmpty());
-		print("route", map);
+		Object before = map.map.getCameraPosition().target;
+		map.doSearchClick(null);
+		Intent toSearch = shadowOf(map).getNextStartedActivityForResult().intent;
+		ActivityAMapSearchInput search = Robolectric.buildActivity(ActivityAMapSearchInput.class, toSearch).setup().get();
+		((android.widget.TextView) text(search, "et_find")).setText("加油站");
+		search.btn_search_find(null);
+		shadowOf(map).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		waitFor(() -> !map.map.getCameraPosition().target.equals(before));
 	}
 
 	@Test
@@ -126,10 +133,11 @@ public class EDogMapTest extends TestApp {
 		waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() == 10);
 		print("nearby", a);
 		l.performItemClick(null, 0, 0);
-		ListView options = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-		options.performItemClick(null, 1, 1);
-		Intent point = shadowOf(a).getNextStartedActivity();
-		assertEquals("加油站", point.getStringExtra("name"));
-		print("found map", Robolectric.buildActivity(FaXianDitu.class, point).setup().get());
+		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+		Intent walk = shadowOf(a).getNextStartedActivity();
+		assertEquals("加油站", walk.getStringExtra("name"));
+		FaXianDitu map = Robolectric.buildActivity(FaXianDitu.class, walk).setup().get();
+		waitFor(() -> map.mapView.getOverlays().stream().anyMatch(o -> o instanceof com.baidu.mapapi.map.RouteOverlay));
 	}
 }
