@@ -82,6 +82,11 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 		netHelper=NetHelper.getInstance();
 	}
 	
+	/** onCreate adds this page to the list itself; the core base must not add it a second time. */
+	@Override
+	public void registerActivity() {
+	}
+
 	@Override
 	public void showResultToast(boolean success,String info){
 		if (success) {

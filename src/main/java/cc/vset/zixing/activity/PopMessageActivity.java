@@ -672,9 +672,7 @@ public class PopMessageActivity extends BaseActivity implements
 		messageManager.setHandler(new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				// Any reply from the message manager ends the running state and refreshes the
-				// list.
-				PopMessageHandler.running = false;
+				// Any reply from the message manager refreshes the list; the push loop keeps running.
 				if (adapter != null) {
 					adapter.notifyDataSetChanged();
 				}
@@ -1341,8 +1339,7 @@ public class PopMessageActivity extends BaseActivity implements
 		Map<String, Object> sendData = new HashMap<String, Object>();
 		sendData.put("Msg", message);
 		sendData.put("fileName", "");
-		// Raised here and lowered again by the handler set in registerHandler when the message
-		// manager reports back.
+		// Keeps the push loop running while the row's view sends the message.
 		PopMessageHandler.running = true;
 		inputText.setTag(false);
 		message.setIsRead(0);

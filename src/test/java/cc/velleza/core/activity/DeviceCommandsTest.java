@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -66,6 +68,18 @@ public class DeviceCommandsTest extends TestApp {
 		DeviceDatailActivity a = open();
 		tap(a, "Locate now");
 		toast(a, R.string.opt_success);
+	}
+
+	/** K7: a SHX606 command asks for confirmation, then is sent and answered as queued. */
+	@Test
+	public void shx606CommandConfirmed() {
+		loginIntent("parent22", "123456");
+		DeviceDatailActivity a = DeviceMenuTest.menu("358688000000606", 606);
+		tap(a, "Traffic");
+		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("确定发送路况信息吗?", shadowOf(confirm).getMessage().toString());
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "命令已经加入队列".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** K6: the interval dialog shows the device's interval, saves a new one, and shows it when opened again. */

@@ -1,7 +1,6 @@
 package cc.vset.zixing.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,10 +67,13 @@ public class MapTest extends TestApp {
 		return (T) Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("model", model)).setup().get();
 	}
 
-	/** The device panel and the watch tile open the map with model 1: the child's marker is drawn where the server last saw it. */
+	/** The main screen's device panel opens the map with model 1: the child's marker is drawn where the server last saw it. */
 	@Test
 	public void liveLocation() {
-		map_GaodeMapActivity<?> map = start(map_GaodeMapActivity.class, 1);
+		a2_1_MainActivity main = login("parent22");
+		waitFor(() -> main.findViewById(R.id.template_main_device_info).isEnabled());
+		main.findViewById(R.id.template_main_device_info).performClick();
+		map_GaodeMapActivity<?> map = open(main);
 		Marker m = waitFor(() -> onMap(map, Marker.class).isEmpty() ? null : onMap(map, Marker.class).get(0));
 		assertEquals("张小明的手表", m.getTitle());
 		assertEquals(22.5431, m.getPosition().latitude, 1e-6);

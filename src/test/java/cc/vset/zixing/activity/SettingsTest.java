@@ -19,6 +19,7 @@ import cc.vset.zixing.TestApp;
 import cc.vset.zixing.broadcastreceiver.XSKSystemBroadcastReceiver;
 import cc.vset.zixing.common.DBManager;
 import cc.vset.zixing.common.DataBaseHelper;
+import cc.vset.zixing.view.AdGallery;
 
 import com.yuntongxun.kitsdk.ui.ECConversationListActivity;
 
@@ -51,6 +52,8 @@ public class SettingsTest extends TestApp {
 				loginIntent(user, "123456")).setup();
 		main.get().findViewById(R.id.template_buttom_more_setting).performClick();
 		a2_3_SystemSetActivity set = open(main.get());
+		if (main.get().findViewById(R.id.gallerypop) instanceof AdGallery)
+			((AdGallery) main.get().findViewById(R.id.gallerypop)).setRunFlag(false);
 		main.pause().stop().destroy();
 		return set;
 	}
@@ -81,7 +84,6 @@ public class SettingsTest extends TestApp {
 		assertTrue(texts(set).containsAll(java.util.Arrays.asList("李小红", "♀ 女", "358688000000027")));
 		assertEquals(a2_2_2_PersonalCenterActivity.class.getName(), tap(set, R.id.template_systemset_personalCenter));
 		assertEquals(a2_password_edit.class.getName(), tap(set, R.id.template_systemset_updatePassWord));
-		assertEquals(LanguageSettings_two.class.getName(), tap(set, R.id.template_systemset_languagetSetting));
 		assertEquals(ECConversationListActivity.class.getName(), tap(set, R.id.template_systemset_msgCenter));
 		set.findViewById(R.id.template_systemset_updateVersion).performClick();
 		assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
@@ -92,21 +94,40 @@ public class SettingsTest extends TestApp {
 	}
 
 	@Test
-	public void profileEditIsSavedAndHoldsAfterLogin() {
-		a2_3_SystemSetActivity set = settings("teacher2");
+	public void languageRowSetsChineseAndRestartsTheScreen() {
+		a2_3_SystemSetActivity set = settings("parent22");
+		set.findViewById(R.id.template_systemset_languagetSetting).performClick();
+		LanguageSettings_two language = open(set);
+		language.findViewById(R.id.language_settings_zh_rCN).performClick();
+		assertEquals(java.util.Locale.CHINA, language.getResources().getConfiguration().locale);
+		assertEquals(LanguageSettings_two.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Opens the personal center from the settings row. */
+	static ActivityController<a2_2_2_PersonalCenterActivity> center(String user) {
+		a2_3_SystemSetActivity set = settings(user);
 		set.findViewById(R.id.template_systemset_personalCenter).performClick();
-		ActivityController<a2_2_2_PersonalCenterActivity> center = Robolectric.buildActivity(
-				a2_2_2_PersonalCenterActivity.class, shadowOf(set).getNextStartedActivity()).setup();
-		center.get().findViewById(R.id.template_personal_center_nickName).performClick();
+		ActivityController<a2_2_2_PersonalCenterActivity> c = Robolectric.buildActivity(a2_2_2_PersonalCenterActivity.class,
+				shadowOf(set).getNextStartedActivity());
+		open.add(c);
+		return c.setup();
+	}
+
+	@Test
+	public void profileEditIsSavedAndHoldsAfterLogin() {
+		ActivityController<a2_2_2_PersonalCenterActivity> center = center("teacher2");
+		center.get().findViewById(R.id.template_personal_center_signature).performClick();
 		SimpleUpdateTemplateActivity edit = open(center.get());
-		((EditText) edit.findViewById(R.id.simple_update_value)).setText("刘明");
+		((EditText) edit.findViewById(R.id.simple_update_value)).setText("认真教书");
 		edit.findViewById(R.id.simple_update_save).performClick();
 		center.newIntent(shadowOf(edit).getNextStartedActivity());
-		print("center", center.get());
-		assertTrue(texts(center.get()).contains("刘明"));
+		assertTrue(texts(center.get()).contains("认真教书"));
 		((LinearLayout) center.get().findViewById(R.id.template_header_more)).getChildAt(0).performClick();
 		waitFor(() -> "个人信息修改成功!".equals(ShadowToast.getTextOfLatestToast()));
-		assertTrue(texts(settings("teacher2")).contains("刘明"));
+		a2_2_2_PersonalCenterActivity again = center("teacher2").get();
+		print("center", again);
+		assertTrue(texts(again).contains("认真教书"));
 	}
 
 	/** Fills the password screen and saves; returns the toast. */
