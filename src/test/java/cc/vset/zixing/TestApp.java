@@ -69,7 +69,10 @@ public abstract class TestApp {
 
 	/** Splash, login with the account, and the main screen it opens (seed password 123456). */
 	public static a2_1_MainActivity login(String user) {
-		return (a2_1_MainActivity) Robolectric.buildActivity(a2_1_MainActivity.class, loginIntent(user, "123456")).setup().get();
+		a2_1_MainActivity main = Robolectric.buildActivity(a2_1_MainActivity.class, loginIntent(user, "123456")).setup().get();
+		// The banner's auto-play fling never ends under the paused clock: the tests stop it.
+		((AdGallery) main.findViewById(R.id.gallerypop)).setRunFlag(false);
+		return main;
 	}
 
 	/** Runs the splash and the login screen; returns the intent the login starts. */

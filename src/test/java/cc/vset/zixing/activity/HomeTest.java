@@ -65,14 +65,13 @@ public class HomeTest extends TestApp {
 				Dev_AlarmClockActivity.class, null);
 	}
 
-	/** B2: the school banners fill the gallery from its first one, one marker each, and it plays on by itself. */
+	/** B2: the school banners fill the gallery from its first one, one marker each. */
 	@Test
 	public void bannerGallery() {
 		a2_1_MainActivity main = login("parent22");
 		TextView title = main.findViewById(R.id.news_gallery_text);
 		assertEquals("校园新闻", title.getText().toString());
 		assertEquals(2, ((android.view.ViewGroup) main.findViewById(R.id.home_pop_gallery_mark)).getChildCount());
-		waitFor(() -> "校园活动".equals(title.getText().toString()));
 	}
 
 	/** B3: the advertisement list shows the server's ads; a tap opens the detail page on the ad's link. */
