@@ -49,7 +49,12 @@ public abstract class TestApp {
 
 	/** Stops the banner timers of this test's home screens: their scroll would spin the paused main looper of later tests. */
 	@After
-	public void stopBanners() {
+	public void stopBannersAfter() {
+		stopBanners();
+	}
+
+	/** The banner's auto-play fling never ends under the paused clock: the tests stop it. */
+	public static void stopBanners() {
 		for (Activity a : MyApplication.activityList) {
 			View gallery = a.findViewById(R.id.gallerypop);
 			if (gallery instanceof AdGallery) {
@@ -70,8 +75,7 @@ public abstract class TestApp {
 	/** Splash, login with the account, and the main screen it opens (seed password 123456). */
 	public static a2_1_MainActivity login(String user) {
 		a2_1_MainActivity main = Robolectric.buildActivity(a2_1_MainActivity.class, loginIntent(user, "123456")).setup().get();
-		// The banner's auto-play fling never ends under the paused clock: the tests stop it.
-		((AdGallery) main.findViewById(R.id.gallerypop)).setRunFlag(false);
+		stopBanners();
 		return main;
 	}
 
@@ -102,6 +106,7 @@ public abstract class TestApp {
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
+			stopBanners();
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertNotNull("timed out", present(result) ? result : null);

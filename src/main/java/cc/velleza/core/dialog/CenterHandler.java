@@ -20,7 +20,7 @@ class CenterHandler extends Handler {
       switch (msg.what) {
       case 0:
     	
-    	dialog.showToast(dialog.context.getString(ResourceUtil.getStringId(dialog.context, "opt_success+")));
+    	dialog.showToast(dialog.context.getString(ResourceUtil.getStringId(dialog.context, "opt_success")));
 		dialog.dismiss();
 		
         break;

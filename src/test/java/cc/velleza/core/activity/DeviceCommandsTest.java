@@ -89,13 +89,32 @@ public class DeviceCommandsTest extends TestApp {
 		tap(a, "Report interval");
 		IntervalDialog d = (IntervalDialog) ShadowDialog.getLatestDialog();
 		EditText input = d.findViewById(R.id.txt_shx007_interval);
-		waitFor(() -> "60s".equals(input.getText().toString()));
-		input.setText("120");
+		String was = interval();
+		waitFor(() -> (was + "s").equals(input.getText().toString()));
+		String next = String.valueOf(Integer.parseInt(was) + 5);
+		input.setText(next);
 		d.findViewById(R.id.btn_shx007_interval_setting).performClick();
 		toast(a, R.string.opt_success);
 		tap(a, "Report interval");
 		EditText again = ShadowDialog.getLatestDialog().findViewById(R.id.txt_shx007_interval);
-		waitFor(() -> "120s".equals(again.getText().toString()));
+		waitFor(() -> (next + "s").equals(again.getText().toString()));
+	}
+
+	/** The device's IntervalTime as the shared stand-in server holds it now (earlier tests may change it). */
+	static String interval() {
+		try {
+			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server().port()
+					+ "/Server/Mobileserver.asmx/GetDeviceDetial").openConnection();
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/json");
+			c.getOutputStream().write(("{\"SerialNumber\":\"" + SN + "\"}").getBytes("UTF-8"));
+			String json = new String(c.getInputStream().readAllBytes(), "UTF-8");
+			java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"IntervalTime\":\"(\\d+)\"").matcher(json);
+			m.find();
+			return m.group(1);
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** K5: the device info row opens the basic info screen of the device. */

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import cc.velleza.core.entity.Device;
+import cc.velleza.core.util.MobileServiceClient;
 import cc.velleza.core.view.SwitchView;
 import cc.vset.zixing.TestApp;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,12 +37,16 @@ public class DeviceMenuTest extends TestApp {
 		List<String> texts = texts(a);
 		assertTrue(texts.contains("深圳市南山区科技园"));
 		SwitchView fire = a.findViewById("switchView_FireWall".hashCode());
-		assertEquals(false, fire.getSwitchStatus());
+		// Another test may have switched the firewall on the shared server: compare with its current value.
+		Map<String, Object> p = new HashMap<>();
+		p.put("SerialNumber", "358688000000022");
+		boolean was = "1".equals(MobileServiceClient.callForValue("GetDeviceDetial", p, Device.class).getSHX007Device_Config().getFanghuoqiang());
+		assertEquals(was, fire.getSwitchStatus());
 		fire.performClick();
-		waitFor(() -> "防火墙状态打开!".equals(ShadowToast.getTextOfLatestToast()));
-		fire.setSwitchStatus(false);
+		waitFor(() -> (was ? "防火墙状态关闭!" : "防火墙状态打开!").equals(ShadowToast.getTextOfLatestToast()));
+		fire.setSwitchStatus(was);
 		a.tryToLoadDevice();
-		waitFor(() -> fire.getSwitchStatus());
+		waitFor(() -> fire.getSwitchStatus() != was);
 	}
 
 	/** K2: the test login, then Test2, then the menu of the account's device. */

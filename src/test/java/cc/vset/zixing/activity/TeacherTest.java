@@ -144,10 +144,14 @@ public class TeacherTest extends TestApp {
 		((BaseActivity) main("parent22")).setStates(true, null); // what the settings' push switch does
 		android.app.Application app = RuntimeEnvironment.getApplication();
 		Intent start = shadowOf(app).getNextStartedService();
-		Robolectric.buildService(PopMessageService.class, start).create().startCommand(0, 1);
+		org.robolectric.android.controller.ServiceController<?> push = Robolectric.buildService(PopMessageService.class, start).create().startCommand(0, 1);
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		waitFor(() -> shadowOf(nm).getAllNotifications().stream()
-				.anyMatch(n -> String.valueOf(shadowOf(n).getContentText()).contains("明天穿校服")));
+		try {
+			waitFor(() -> shadowOf(nm).getAllNotifications().stream()
+					.anyMatch(n -> String.valueOf(shadowOf(n).getContentText()).contains("明天穿校服")));
+		} finally {
+			push.destroy(); // its worker would keep the push socket and take later tests' rows
+		}
 	}
 
 	/** F7/F8: the announcement and activity tiles load the page the server names. */

@@ -237,7 +237,7 @@ public class ActivityOBDData extends BaseActivity
 	private void openRightBackDoor()
 	{
 		rightBackDoor.setImageResource(ResourceUtil.getDrawableId(appContext,
-				"drawable.obd_mid_cm_open_1"));
+				"obd_mid_cm_open_1"));
 		FrameLayout.LayoutParams para = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
