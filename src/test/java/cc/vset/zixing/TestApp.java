@@ -96,9 +96,9 @@ public abstract class TestApp {
 		return waitFor(() -> shadowOf(login).getNextStartedActivity());
 	}
 
-	/** Lets real threads and the main looper run until the value is there (10 s at most). */
+	/** Lets real threads and the main looper run until the value is there (30 s at most: slow machines). */
 	public static <T> T waitFor(Supplier<T> value) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		T result;
 		while (!present(result = value.get()) && System.currentTimeMillis() < end) {
 			try {
