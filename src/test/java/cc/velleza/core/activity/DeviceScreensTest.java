@@ -51,4 +51,34 @@ public class DeviceScreensTest extends TestApp {
 		android.app.Dialog info = ShadowDialog.getLatestDialog();
 		assertEquals(true, find(info.getWindow().getDecorView(), "张小明的手表") != null);
 	}
+
+	/** K3: on the live map the menu's arm item draws the fence, playback of the default range draws the trace, navigation draws the route. */
+	@Test
+	public void fencePlaybackAndRoute() throws Exception {
+		DeviceDatailActivity a = open();
+		tap(a, "Monitor");
+		GaodeMapActivity map = next(a, GaodeMapActivity.class);
+		waitFor(() -> map.deviceMarker != null && map.device != null);
+		map.doImageViewClick(map.findViewById(R.id.ll_playback));
+		map.pop2.getContentView().findViewById(R.id.ll_shefang).performClick();
+		assertEquals(1, onMap(map, com.amap.api.maps.model.Circle.class));
+		map.findViewById(R.id.ll_playback).performClick();
+		map.pop.getContentView().findViewById(R.id.btn_select_time_ok).performClick();
+		waitFor(() -> onMap(map, com.amap.api.maps.model.Polyline.class) > 0);
+		map.doImageViewClick(map.findViewById(R.id.ll_playback));
+		map.pop2.getContentView().findViewById(R.id.ll_navigation).performClick();
+		waitFor(() -> map.routeOverlay != null);
+		assertEquals(View.VISIBLE, map.bottomLayout.getVisibility());
+	}
+
+	/** How many overlays of the given kind lie on the screen's stand-in map. */
+	static int onMap(GaodeMapActivity map, Class<?> kind) {
+		try {
+			java.lang.reflect.Field f = com.amap.api.maps.AMap.class.getDeclaredField("overlays");
+			f.setAccessible(true);
+			return (int) ((java.util.List<?>) f.get(map.aMap)).stream().filter(kind::isInstance).count();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
 }
