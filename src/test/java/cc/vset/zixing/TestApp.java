@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cc.velleza.core.config.VellezaCoreApplication;
 import cc.vset.zixing.activity.a0_1_RunLoadingActivity;
 import cc.vset.zixing.activity.a0_2_LoginActivity;
 import cc.vset.zixing.activity.a2_1_MainActivity;
@@ -20,11 +26,15 @@ import cc.vset.zixing.common.MyApplication;
 import cc.vset.zixing.view.AdGallery;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,10 +57,45 @@ public abstract class TestApp {
 		server();
 	}
 
-	/** Stops the banner timers of this test's home screens: their scroll would spin the paused main looper of later tests. */
+	/** The screens this test opened that are not destroyed yet, with whether each is resumed. */
+	private final Map<Activity, Boolean> screens = new LinkedHashMap<Activity, Boolean>();
+
+	@Before
+	public void watchScreens() {
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityCreated(Activity a, Bundle state) { screens.put(a, false); }
+			public void onActivityResumed(Activity a) { screens.put(a, true); }
+			public void onActivityPaused(Activity a) { screens.put(a, false); }
+			public void onActivityDestroyed(Activity a) { screens.remove(a); }
+			public void onActivityStarted(Activity a) {}
+			public void onActivityStopped(Activity a) {}
+			public void onActivitySaveInstanceState(Activity a, Bundle state) {}
+		});
+	}
+
+	/**
+	 * Ends this test's work before the next test: lets its AsyncTasks deliver their results, stops
+	 * the banners, and closes its screens, so that their poll timers (which set the current device)
+	 * and results do not reach the next test's screens.
+	 */
 	@After
-	public void stopBannersAfter() {
+	public void closeScreens() {
+		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+		shadowOf(Looper.getMainLooper()).idle();
 		stopBanners();
+		Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+		for (Map.Entry<Activity, Boolean> screen : new ArrayList<Map.Entry<Activity, Boolean>>(screens.entrySet())) {
+			Activity a = screen.getKey();
+			if (screen.getValue()) {
+				instrumentation.callActivityOnPause(a);
+			}
+			instrumentation.callActivityOnStop(a);
+			instrumentation.callActivityOnDestroy(a);
+		}
+		MyApplication.activityList.clear();
+		VellezaCoreApplication.activityList.clear();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The banner's auto-play fling never ends under the paused clock: the tests stop it. */

@@ -194,7 +194,7 @@ public class ChildGuardianTest extends TestApp {
 		RadioGroup modes = ShadowDialog.getLatestDialog().findViewById(R.id.radiogroup);
 		assertEquals(track ? R.id.mode_trajectory : R.id.mode_defaut, modes.getCheckedRadioButtonId());
 		ShadowToast.reset();
-		modes.check(track ? R.id.mode_defaut : R.id.mode_trajectory);
+		modes.findViewById(track ? R.id.mode_defaut : R.id.mode_trajectory).performClick();
 		waitFor(() -> "数据加载完毕!".equals(toast()));
 		detailShows(SN27, "\"WorkMode\":" + (track ? 1 : 2));
 		ShadowDialog.getLatestDialog().dismiss();

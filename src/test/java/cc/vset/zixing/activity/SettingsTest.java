@@ -24,8 +24,6 @@ import cc.vset.zixing.view.AdGallery;
 import com.yuntongxun.kitsdk.ui.ECConversationListActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -38,16 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /** G: the settings screen (bottom tab 4) and the screens its rows open. */
 public class SettingsTest extends TestApp {
 
-	private static final List<ActivityController<?>> open = new ArrayList<ActivityController<?>>();
-
-	/**
-	 * Logs in and opens the settings tab the way a person taps it. The screens of an earlier login
-	 * are closed first (a live main screen keeps the main looper busy for good).
-	 */
+	/** Logs in and opens the settings tab the way a person taps it. */
 	public static a2_3_SystemSetActivity settings(String user) {
-		for (ActivityController<?> c : open)
-			c.pause().stop().destroy();
-		open.clear();
 		ActivityController<a2_1_MainActivity> main = Robolectric.buildActivity(a2_1_MainActivity.class,
 				loginIntent(user, "123456")).setup();
 		main.get().findViewById(R.id.template_buttom_more_setting).performClick();
@@ -63,9 +53,7 @@ public class SettingsTest extends TestApp {
 	public static <T extends Activity> T open(Activity from) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		try {
-			ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next);
-			open.add(c);
-			return c.setup().get();
+			return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
@@ -108,10 +96,7 @@ public class SettingsTest extends TestApp {
 	static ActivityController<a2_2_2_PersonalCenterActivity> center(String user) {
 		a2_3_SystemSetActivity set = settings(user);
 		set.findViewById(R.id.template_systemset_personalCenter).performClick();
-		ActivityController<a2_2_2_PersonalCenterActivity> c = Robolectric.buildActivity(a2_2_2_PersonalCenterActivity.class,
-				shadowOf(set).getNextStartedActivity());
-		open.add(c);
-		return c.setup();
+		return Robolectric.buildActivity(a2_2_2_PersonalCenterActivity.class, shadowOf(set).getNextStartedActivity()).setup();
 	}
 
 	@Test

@@ -63,7 +63,7 @@ public class CloudHealthTest extends TestApp {
 		waitFor(() -> a.dataset.getSeriesCount() == 1 && a.dataset.getSeriesAt(0).getItemCount() > 0);
 		String first = date.getText().toString();
 		click(a, "right");
-		waitFor(() -> !date.getText().toString().equals(first));
+		waitFor(() -> !date.getText().toString().equals(first) && !a.progressDialog.isShowing());
 		print("ecg next", a);
 	}
 
