@@ -52,7 +52,7 @@ public class DeviceScreensTest extends TestApp {
 		assertEquals(true, find(info.getWindow().getDecorView(), "张小明的手表") != null);
 	}
 
-	/** K3: on the live map the menu's arm item draws the fence, playback of the default range draws the trace, navigation draws the route. */
+	/** K3: on the live map the menu's arm item draws the fence and disarm clears it, playback of the default range draws the trace, navigation draws the route. */
 	@Test
 	public void fencePlaybackAndRoute() throws Exception {
 		DeviceDatailActivity a = open();
@@ -62,6 +62,9 @@ public class DeviceScreensTest extends TestApp {
 		map.doImageViewClick(map.findViewById(R.id.ll_playback));
 		map.pop2.getContentView().findViewById(R.id.ll_shefang).performClick();
 		assertEquals(1, onMap(map, com.amap.api.maps.model.Circle.class));
+		map.doImageViewClick(map.findViewById(R.id.ll_playback));
+		map.pop2.getContentView().findViewById(R.id.ll_chefang).performClick();
+		assertEquals(0, onMap(map, com.amap.api.maps.model.Circle.class));
 		map.findViewById(R.id.ll_playback).performClick();
 		map.pop.getContentView().findViewById(R.id.btn_select_time_ok).performClick();
 		waitFor(() -> onMap(map, com.amap.api.maps.model.Polyline.class) > 0);
