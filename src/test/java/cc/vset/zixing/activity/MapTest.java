@@ -121,6 +121,8 @@ public class MapTest extends TestApp {
 	@Test
 	public void routeToChild() {
 		map_GaodeMapActivity<?> map = menu();
+		Marker first = map.deviceMarker;
+		waitFor(() -> map.deviceMarker != first); // the first refresh clears the map: the route comes after it
 		map.mapMenuPopup.getContentView().findViewById(R.id.ll_navigation).performClick();
 		List<LatLng> route = line(map, 2).getPoints();
 		assertEquals(new LatLng(22.543099, 114.057868), route.get(0));
