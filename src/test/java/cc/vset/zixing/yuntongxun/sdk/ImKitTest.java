@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import cc.vset.zixing.common.MyApplication;
 import cc.vset.zixing.TestApp;
 import cc.vset.zixing.activity.a0_2_LoginActivity;
 import cc.vset.zixing.activity.a2_1_MainActivity;
@@ -15,7 +14,6 @@ import com.yuntongxun.ecsdk.ECError;
 import com.yuntongxun.kitsdk.ECDeviceKit;
 import com.yuntongxun.kitsdk.core.CCPAppManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,12 +28,5 @@ public class ImKitTest extends TestApp {
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> !ECDeviceKit.isInitialized() && CCPAppManager.getClientUser() == null);
 		assertEquals(a0_2_LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	/** The logout leaves the main screen first in the app's screen list, where the next start's splash must be: stop its banner and forget it. */
-	@After
-	public void forgetScreens() {
-		stopBanners();
-		MyApplication.activityList.clear();
 	}
 }
