@@ -136,9 +136,10 @@ public class StudentTest extends TestApp {
 		Activity list = tile(main("parent22"), 6);
 		sees(list, "数学作业");
 		AdapterView<?> l = (AdapterView<?>) view(list, "homework_listview");
-		l.getAdapter().getView(l instanceof android.widget.ListView ? ((android.widget.ListView) l).getHeaderViewsCount() : 0, null, l)
+		int first = l instanceof android.widget.ListView ? ((android.widget.ListView) l).getHeaderViewsCount() : 0;
+		l.getAdapter().getView(first, null, l)
 				.findViewById(list.getResources().getIdentifier("homework_listview_item_look", "id", list.getPackageName())).performClick();
-		sees(start(list), "完成练习册第12页。");
+		sees(start(list), ((cc.vset.zixing.entity.Hw_Homework) l.getAdapter().getItem(first)).getContext()); // teachers' tests add homework
 	}
 
 	/** E9 with E10-E13, F7, F8: each button of the hub opens its screen, and those screens load. */
