@@ -26,9 +26,7 @@ import cc.vset.zixing.common.MyApplication;
 import cc.vset.zixing.view.AdGallery;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -57,16 +55,16 @@ public abstract class TestApp {
 		server();
 	}
 
-	/** The screens this test opened that are not destroyed yet, with whether each is resumed. */
-	private final Map<Activity, Boolean> screens = new LinkedHashMap<Activity, Boolean>();
+	/** The screens this test opened. */
+	private final List<Activity> screens = new ArrayList<Activity>();
 
 	@Before
 	public void watchScreens() {
 		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-			public void onActivityCreated(Activity a, Bundle state) { screens.put(a, false); }
-			public void onActivityResumed(Activity a) { screens.put(a, true); }
-			public void onActivityPaused(Activity a) { screens.put(a, false); }
-			public void onActivityDestroyed(Activity a) { screens.remove(a); }
+			public void onActivityCreated(Activity a, Bundle state) { screens.add(a); }
+			public void onActivityResumed(Activity a) {}
+			public void onActivityPaused(Activity a) {}
+			public void onActivityDestroyed(Activity a) {}
 			public void onActivityStarted(Activity a) {}
 			public void onActivityStopped(Activity a) {}
 			public void onActivitySaveInstanceState(Activity a, Bundle state) {}
@@ -85,9 +83,11 @@ public abstract class TestApp {
 		shadowOf(Looper.getMainLooper()).idle();
 		stopBanners();
 		Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
-		for (Map.Entry<Activity, Boolean> screen : new ArrayList<Map.Entry<Activity, Boolean>>(screens.entrySet())) {
-			Activity a = screen.getKey();
-			if (screen.getValue()) {
+		for (Activity a : screens) {
+			if (a.isDestroyed()) {
+				continue;
+			}
+			if (a.isResumed()) {
 				instrumentation.callActivityOnPause(a);
 			}
 			instrumentation.callActivityOnStop(a);

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import cc.velleza.core.entity.R_Users;
 import cc.velleza.core.view.SwitchView;
 import cc.vset.zixing.R;
 import cc.vset.zixing.TestApp;
-import cc.vset.zixing.view.AdGallery;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -34,19 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ChildGuardianTest extends TestApp {
 	static final String SN22 = "358688000000022", SN27 = "358688000000027";
 
-	/** Logs in; the main screen's banner stops turning (its fling never ends on a looper whose clock stands still). */
-	static Activity main(String account) {
-		Activity main = login(account);
-		stopBanner(main.getWindow().getDecorView());
-		return main;
-	}
-
-	private static void stopBanner(View v) {
-		if (v instanceof AdGallery)
-			((AdGallery) v).setRunFlag(false);
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			stopBanner(((ViewGroup) v).getChildAt(i));
-	}
 
 	/** Starts the activity the given one asked for last and lets it load. */
 	@SuppressWarnings("unchecked")
@@ -73,7 +58,7 @@ public class ChildGuardianTest extends TestApp {
 
 	/** The panel as the bottom bar's tab 2 opens it. */
 	static Activity panel(String account) {
-		return tap(main(account), R.id.template_buttom_childGuardian);
+		return tap(login(account), R.id.template_buttom_childGuardian);
 	}
 
 	static void pause() {
@@ -124,7 +109,7 @@ public class ChildGuardianTest extends TestApp {
 
 	@Test
 	public void teacherPanelLoadsTheChosenStudentsDevice() {
-		main("teacher");
+		login("teacher");
 		R_Users student = new R_Users();
 		student.setSerialnumber("358688000000005");
 		Intent intent = new Intent().putExtra("target", student);

@@ -119,18 +119,18 @@ public class DeviceSettingsTest extends TestApp {
 
 	@Test
 	public void alarmClocksType22() {
-		Activity more = tap(main("parent22"), R.id.rl_7);
+		Activity more = tap(login("parent22"), R.id.rl_7);
 		alarmClocks(more, R.id.more_wdnz);
 	}
 
 	@Test
 	public void alarmClocksType27() {
-		alarmClocks(main("parent27"), R.id.rl_3);
+		alarmClocks(login("parent27"), R.id.rl_3);
 	}
 
 	@Test
 	public void sceneMode() {
-		Activity more = tap(main("parent22"), R.id.rl_7);
+		Activity more = tap(login("parent22"), R.id.rl_7);
 		ActivityController<Activity> scene = tapped(more, R.id.more_qjms);
 		boolean two = ((RadioButton) scene.get().findViewById(R.id.template_scenemode_m2)).isChecked();
 		scene.get().findViewById(two ? R.id.template_scenemode_item_m3 : R.id.template_scenemode_item_m2).performClick();
@@ -148,7 +148,7 @@ public class DeviceSettingsTest extends TestApp {
 
 	@Test
 	public void watchRecording() {
-		a2_1_MainActivity main = (a2_1_MainActivity) main("parent27");
+		a2_1_MainActivity main = login("parent27");
 		main.findViewById(R.id.rl_4).performClick();
 		assertTrue(main.recordDialog.isShowing());
 		Button record = (Button) ((ViewGroup) main.recordDialog.getContentView()).getChildAt(1);

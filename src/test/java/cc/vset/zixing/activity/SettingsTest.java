@@ -19,7 +19,6 @@ import cc.vset.zixing.TestApp;
 import cc.vset.zixing.broadcastreceiver.XSKSystemBroadcastReceiver;
 import cc.vset.zixing.common.DBManager;
 import cc.vset.zixing.common.DataBaseHelper;
-import cc.vset.zixing.view.AdGallery;
 
 import com.yuntongxun.kitsdk.ui.ECConversationListActivity;
 
@@ -42,8 +41,7 @@ public class SettingsTest extends TestApp {
 				loginIntent(user, "123456")).setup();
 		main.get().findViewById(R.id.template_buttom_more_setting).performClick();
 		a2_3_SystemSetActivity set = open(main.get());
-		if (main.get().findViewById(R.id.gallerypop) instanceof AdGallery)
-			((AdGallery) main.get().findViewById(R.id.gallerypop)).setRunFlag(false);
+		stopBanners();
 		main.pause().stop().destroy();
 		return set;
 	}
