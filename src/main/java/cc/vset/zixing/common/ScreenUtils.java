@@ -2,6 +2,8 @@ package cc.vset.zixing.common;
 
 import android.content.Context;
 
+import cc.velleza.core.util.DensityUtil;
+
 /**
  * 屏幕单位换算.
  */
@@ -16,7 +18,7 @@ public class ScreenUtils {
 	}
 
 	public static int pxToDip(Context context, float px) {
-		return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+		return DensityUtil.convert(context, px);
 	}
 
 	/** 像素转为sp, 用于setTextSize */
