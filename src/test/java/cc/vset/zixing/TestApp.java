@@ -25,6 +25,10 @@ import cc.vset.zixing.activity.a2_1_MainActivity;
 import cc.vset.zixing.common.MyApplication;
 import cc.vset.zixing.view.AdGallery;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -115,6 +119,21 @@ public abstract class TestApp {
 			System.setProperty("zixing.server", "127.0.0.1:" + server.port());
 		}
 		return server;
+	}
+
+	/** The stand-in server's reply to a method (JSON body). */
+	public static String call(String method, String json) {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/Server/Mobileserver.asmx/" + method).openConnection();
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/json");
+			try (OutputStream o = c.getOutputStream()) {
+				o.write(json.getBytes(StandardCharsets.UTF_8));
+			}
+			return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Splash, login with the account, and the main screen it opens (seed password 123456). */

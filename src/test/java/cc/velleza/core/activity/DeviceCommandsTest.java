@@ -102,19 +102,10 @@ public class DeviceCommandsTest extends TestApp {
 
 	/** The device's IntervalTime as the shared stand-in server holds it now (earlier tests may change it). */
 	static String interval() {
-		try {
-			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server().port()
-					+ "/Server/Mobileserver.asmx/GetDeviceDetial").openConnection();
-			c.setDoOutput(true);
-			c.setRequestProperty("Content-Type", "application/json");
-			c.getOutputStream().write(("{\"SerialNumber\":\"" + SN + "\"}").getBytes("UTF-8"));
-			String json = new String(c.getInputStream().readAllBytes(), "UTF-8");
-			java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"IntervalTime\":\"(\\d+)\"").matcher(json);
-			m.find();
-			return m.group(1);
-		} catch (java.io.IOException e) {
-			throw new AssertionError(e);
-		}
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"IntervalTime\":\"(\\d+)\"")
+				.matcher(call("GetDeviceDetial", "{\"SerialNumber\":\"" + SN + "\"}"));
+		m.find();
+		return m.group(1);
 	}
 
 	/** K5: the device info row opens the basic info screen of the device. */

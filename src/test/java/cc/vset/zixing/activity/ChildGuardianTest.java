@@ -15,10 +15,6 @@ import cc.velleza.core.view.SwitchView;
 import cc.vset.zixing.R;
 import cc.vset.zixing.TestApp;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -68,21 +64,6 @@ public class ChildGuardianTest extends TestApp {
 
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
-	}
-
-	/** The stand-in server's reply to a method (JSON body). */
-	static String call(String method, String json) {
-		try {
-			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/Server/Mobileserver.asmx/" + method).openConnection();
-			c.setDoOutput(true);
-			c.setRequestProperty("Content-Type", "application/json");
-			try (OutputStream o = c.getOutputStream()) {
-				o.write(json.getBytes(StandardCharsets.UTF_8));
-			}
-			return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	/** The stand-in server's GetDeviceDetial reply for the watch. */
