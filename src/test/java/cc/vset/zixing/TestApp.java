@@ -121,6 +121,17 @@ public abstract class TestApp {
 		return server;
 	}
 
+	/** Builds the activity the given one started last, created and resumed. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T openNext(Activity from) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		try {
+			return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** The stand-in server's reply to a method (JSON body). */
 	public static String call(String method, String json) {
 		try {

@@ -38,7 +38,7 @@ public class FenceTest extends TestApp {
 		ShadowToast.reset();
 		Activity guardian = MapTest.start(a2_2_1_ChildGuardianActivity.class, 0);
 		guardian.findViewById(R.id.childguardian_electronic_fence).performClick();
-		return loaded(MapTest.open(guardian));
+		return loaded(openNext(guardian));
 	}
 
 	/** Waits for the list's first page (or for its "all loaded" notice when there is none). */
@@ -72,7 +72,7 @@ public class FenceTest extends TestApp {
 	static GaoDeElectronicFenceActivity open(GaoDeElectronicFenceListActivity list, int row) {
 		ListView rows = rows(list);
 		rows.performItemClick(null, row + 1, 0);
-		return MapTest.open(list);
+		return openNext(list);
 	}
 
 	/** A tap on the editor's map view (inside the fragment's frame) at a pixel position. */
@@ -90,7 +90,7 @@ public class FenceTest extends TestApp {
 		editor.doSave(null);
 		waitFor(() -> editor.isFinishing());
 		ShadowToast.reset();
-		return loaded(MapTest.open(editor));
+		return loaded(openNext(editor));
 	}
 
 	/** The list shows the seeded fence, "添加" opens the editor, a row opens its fence, the menu's delete removes the row it names. */
@@ -98,7 +98,7 @@ public class FenceTest extends TestApp {
 	public void listAddOpenDelete() {
 		GaoDeElectronicFenceListActivity list = list();
 		add(list);
-		GaoDeElectronicFenceActivity editor = MapTest.open(list);
+		GaoDeElectronicFenceActivity editor = openNext(list);
 		tap(editor, 60, 60);
 		list = save(editor, "门口");
 		assertTrue(names(list).toString(), names(list).contains("学校"));
@@ -121,7 +121,7 @@ public class FenceTest extends TestApp {
 		GaoDeElectronicFenceListActivity list = list();
 		int count = names(list).size();
 		add(list);
-		GaoDeElectronicFenceActivity editor = MapTest.open(list);
+		GaoDeElectronicFenceActivity editor = openNext(list);
 		tap(editor, 60, 60);
 		tap(editor, 160, 60);
 		tap(editor, 160, 160);

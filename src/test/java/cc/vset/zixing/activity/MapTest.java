@@ -33,17 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 /** D: the live map, track, playback, route and map menu (map_GaodeMapActivity). */
 public class MapTest extends TestApp {
 
-	/** The activity the given one started last, created and resumed. */
-	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Activity from) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		try {
-			return (T) Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	/** What lies on the map now, of the given kind. */
 	@SuppressWarnings("unchecked")
 	static <T> List<T> onMap(FragmentActivity screen, Class<T> kind) {
@@ -73,7 +62,7 @@ public class MapTest extends TestApp {
 		a2_1_MainActivity main = login("parent22");
 		waitFor(() -> main.findViewById(R.id.template_main_device_info).isEnabled());
 		main.findViewById(R.id.template_main_device_info).performClick();
-		map_GaodeMapActivity<?> map = open(main);
+		map_GaodeMapActivity<?> map = openNext(main);
 		Marker m = waitFor(() -> onMap(map, Marker.class).isEmpty() ? null : onMap(map, Marker.class).get(0));
 		assertEquals("张小明的手表", m.getTitle());
 		assertEquals(22.5431, m.getPosition().latitude, 1e-6);
@@ -83,7 +72,7 @@ public class MapTest extends TestApp {
 	static map_GaodeMapActivity<?> fromGuardian(int row) {
 		Activity guardian = start(a2_2_1_ChildGuardianActivity.class, 0);
 		guardian.findViewById(row).performClick();
-		return open(guardian);
+		return openNext(guardian);
 	}
 
 	/** The first line on the map with at least n points. */

@@ -95,7 +95,7 @@ public class MessagesTest extends TestApp {
 		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service, PushServiceTest.row("teacher", 4, "", "", url)),
 				"userPopMessage");
 		waitFor(() -> picture(chat.getWindow().getDecorView())).performClick();
-		ImageShowerActivity viewer = SettingsTest.open(chat);
+		ImageShowerActivity viewer = openNext(chat);
 		ImageView shown = (ImageView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
 		waitFor(() -> shown.getDrawable());
 	}

@@ -40,21 +40,10 @@ public class SettingsTest extends TestApp {
 		ActivityController<a2_1_MainActivity> main = Robolectric.buildActivity(a2_1_MainActivity.class,
 				loginIntent(user, "123456")).setup();
 		main.get().findViewById(R.id.template_buttom_more_setting).performClick();
-		a2_3_SystemSetActivity set = open(main.get());
+		a2_3_SystemSetActivity set = openNext(main.get());
 		stopBanners();
 		main.pause().stop().destroy();
 		return set;
-	}
-
-	/** Builds the activity the given one started last. */
-	@SuppressWarnings("unchecked")
-	public static <T extends Activity> T open(Activity from) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	/** Taps the row and returns the class of the screen it starts. */
@@ -74,7 +63,7 @@ public class SettingsTest extends TestApp {
 		set.findViewById(R.id.template_systemset_updateVersion).performClick();
 		assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
 		set.findViewById(R.id.template_systemset_about).performClick();
-		Activity about = open(set);
+		Activity about = openNext(set);
 		print("about", about);
 		assertTrue(String.join("", texts(about)).contains("1."));
 	}
@@ -83,7 +72,7 @@ public class SettingsTest extends TestApp {
 	public void languageRowSetsChineseAndRestartsTheScreen() {
 		a2_3_SystemSetActivity set = settings("parent22");
 		set.findViewById(R.id.template_systemset_languagetSetting).performClick();
-		LanguageSettings_two language = open(set);
+		LanguageSettings_two language = openNext(set);
 		language.findViewById(R.id.language_settings_zh_rCN).performClick();
 		assertEquals(java.util.Locale.CHINA, language.getResources().getConfiguration().locale);
 		assertEquals(LanguageSettings_two.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
@@ -101,7 +90,7 @@ public class SettingsTest extends TestApp {
 	public void profileEditIsSavedAndHoldsAfterLogin() {
 		ActivityController<a2_2_2_PersonalCenterActivity> center = center("teacher2");
 		center.get().findViewById(R.id.template_personal_center_signature).performClick();
-		SimpleUpdateTemplateActivity edit = open(center.get());
+		SimpleUpdateTemplateActivity edit = openNext(center.get());
 		((EditText) edit.findViewById(R.id.simple_update_value)).setText("认真教书");
 		edit.findViewById(R.id.simple_update_save).performClick();
 		center.newIntent(shadowOf(edit).getNextStartedActivity());
@@ -127,7 +116,7 @@ public class SettingsTest extends TestApp {
 	public void passwordChangeChecksTheOldOneAndTheNextLoginTakesTheNewOne() {
 		a2_3_SystemSetActivity set = settings("teacher2");
 		set.findViewById(R.id.template_systemset_updatePassWord).performClick();
-		a2_password_edit edit = open(set);
+		a2_password_edit edit = openNext(set);
 		assertEquals("修改失败,原密码错误!", changePassword(edit, "000000", "654321"));
 		assertEquals("修改成功", changePassword(edit, "123456", "654321"));
 		try {

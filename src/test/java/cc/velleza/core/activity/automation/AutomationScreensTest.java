@@ -50,17 +50,6 @@ public class AutomationScreensTest extends TestApp {
 		return a.moreButtonLayout.getChildAt(0);
 	}
 
-	static <T extends Activity> T next(Activity from) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		try {
-			@SuppressWarnings("unchecked")
-			Class<T> c = (Class<T>) Class.forName(i.getComponent().getClassName());
-			return Robolectric.buildActivity(c, i).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	static String time(ListView list, int row) {
 		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.alarmclock_item_time)).getText().toString();
 	}
@@ -75,7 +64,7 @@ public class AutomationScreensTest extends TestApp {
 		last.performClick();
 
 		list.performItemClick(null, 0, 0);
-		UpdateAlarmClockActivity edit = next(c.get());
+		UpdateAlarmClockActivity edit = openNext(c.get());
 		edit.findViewById(R.id.template_updatealarmclock_time).performClick();
 		AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
 		TimePicker wheel = find(picker.getWindow().getDecorView(), TimePicker.class);
@@ -111,7 +100,7 @@ public class AutomationScreensTest extends TestApp {
 		ActivityController<SceneModeActivity> c = screen(SceneModeActivity.class);
 		waitFor(() -> ((RadioButton) c.get().findViewById(R.id.template_scenemode_m0)).isChecked());
 		c.get().findViewById(R.id.template_scenemode_item_m2).performClick();
-		UpdateSceneModeActivity edit = next(c.get());
+		UpdateSceneModeActivity edit = openNext(c.get());
 		((CheckBox) edit.findViewById(R.id.template_updatescenemode_check)).setChecked(true);
 		((SeekBar) edit.findViewById(R.id.template_updatescenemode_cv).findViewById(R.id.seekBar1)).setProgress(30);
 		header(edit).performClick();
@@ -123,7 +112,7 @@ public class AutomationScreensTest extends TestApp {
 		SceneModeActivity again = screen(SceneModeActivity.class).get();
 		waitFor(() -> ((RadioButton) again.findViewById(R.id.template_scenemode_m2)).isChecked());
 		again.findViewById(R.id.template_scenemode_item_m2).performClick();
-		UpdateSceneModeActivity edit2 = next(again);
+		UpdateSceneModeActivity edit2 = openNext(again);
 		assertEquals(30, ((SeekBar) edit2.findViewById(R.id.template_updatescenemode_cv).findViewById(R.id.seekBar1)).getProgress());
 	}
 
