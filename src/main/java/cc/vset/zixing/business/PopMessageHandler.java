@@ -3,7 +3,11 @@ package cc.vset.zixing.business;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
 
 import cc.vset.zixing.R;
@@ -21,6 +25,8 @@ import cc.velleza.core.entity.R_Users;
 import cc.vset.zixing.entity.UserMsgPackage;
 import cc.vset.zixing.service.PopMessageService;
 import cc.vset.zixing.service.Socket.PopSocket;
+
+import com.yuntongxun.kitsdk.db.WorkObservable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -202,6 +208,14 @@ public class PopMessageHandler extends BaseBusiness {
 					}
 					if (msg.getMsgType() == 10) {
 						msg.setDesc("[SHX002_HomeWork_Message]");
+						// Each homework row raises the home badge count; its observers hear of it on the main thread.
+						SharedPreferences work = service.getSharedPreferences("WORKICON", Context.MODE_PRIVATE);
+						work.edit().putInt("count", work.getInt("count", 0) + 1).commit();
+						new Handler(Looper.getMainLooper()).post(new Runnable() {
+							public void run() {
+								WorkObservable.getInstance().notifyChanged("变化");
+							}
+						});
 					}
 
 					if ("[SHX002_Teacher_Message]".equals(msg.getDesc())) {
@@ -251,7 +265,7 @@ public class PopMessageHandler extends BaseBusiness {
 					MG_UserMsgM postMessage = newList.get(i);
 					// For a teacher on device type -1, a message from their own login name or
 					// serial number is dropped. The loop then reads the element that moved into
-					// slot i, unless i is already the last index.
+					// slot i, unless the removal left none there.
 					if (user.getIsTeacher() && curDeviceType == -1) {
 						if (user.getLoginName().equals(postMessage.getFrom())) {
 							newList.remove(i);
@@ -259,7 +273,7 @@ public class PopMessageHandler extends BaseBusiness {
 								user.getSerialnumber())) {
 							newList.remove(i);
 						}
-						if (i == (newList.size() - 1)) {
+						if (i == newList.size()) {
 							break;
 						}
 						postMessage = newList.get(i);

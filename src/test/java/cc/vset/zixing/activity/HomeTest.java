@@ -15,6 +15,8 @@ import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import cc.vset.zixing.R;
 import cc.vset.zixing.TestApp;
 import cc.vset.zixing.common.MyApplication;
+import cc.vset.zixing.service.PopMessageService;
+import cc.vset.zixing.service.PushServiceTest;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** B1-B5: the home screen's tiles, banner gallery, advertisements, device summary and homework badge. */
 public class HomeTest extends TestApp {
@@ -101,7 +104,10 @@ public class HomeTest extends TestApp {
 		assertEquals(1, map.getIntExtra("model", 0));
 	}
 
-	/** B5: the homework badge shows the stored count and goes when the homework screen has been opened. */
+	/**
+	 * B5: the homework badge shows the stored count, a pushed homework raises it, and it goes when the
+	 * homework screen has been opened.
+	 */
 	@Test
 	public void homeworkBadge() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("WORKICON", 0).edit().putInt("count", 3).commit();
@@ -109,6 +115,16 @@ public class HomeTest extends TestApp {
 		TextView badge = main.findViewById(R.id.mian_work_message);
 		assertEquals(View.VISIBLE, badge.getVisibility());
 		assertEquals("3", badge.getText().toString());
+		main.findViewById(R.id.template_buttom_more_setting).performClick();
+		openNext(main).findViewById(R.id.template_systemset_switch).performClick();
+		server().report(PushServiceTest.ME, PushServiceTest.row("teacher", 10, "", "背诵第三课", ""));
+		ServiceController<?> service = Robolectric.buildService(PopMessageService.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+		try {
+			waitFor(() -> "4".equals(badge.getText().toString()));
+		} finally {
+			service.destroy();
+		}
 		main.findViewById(R.id.rl_6).performClick();
 		Robolectric.buildActivity(c1_HomeworkActivity.class, shadowOf(main).getNextStartedActivity()).setup();
 		assertFalse(badge.isShown());

@@ -89,4 +89,21 @@ public class PushServiceTest extends TestApp {
 			service[0].destroy();
 		}
 	}
+
+	/** A teacher (no device) is notified of a single pushed chat: the last row of a batch is not skipped. */
+	@Test
+	public void teachersLastRowIsNotified() {
+		SettingsTest.settings("teacher").findViewById(R.id.template_systemset_switch).performClick();
+		Application app = RuntimeEnvironment.getApplication();
+		Intent start = shadowOf(app).getNextStartedService();
+		server().report("teacher", row(ME, 3, "", "老师好", ""));
+		ServiceController<?> service = Robolectric.buildService(PopMessageService.class, start).create().startCommand(0, 1);
+		try {
+			NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+			Notification n = waitFor(() -> shadowOf(nm).size() == 1 ? shadowOf(nm).getAllNotifications().get(0) : null);
+			assertEquals("老师好", ((MG_UserMsgM) shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("userPopMessage")).getContext());
+		} finally {
+			service.destroy();
+		}
+	}
 }

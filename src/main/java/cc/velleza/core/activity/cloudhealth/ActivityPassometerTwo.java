@@ -205,14 +205,14 @@ public class ActivityPassometerTwo extends BaseActivity {
 
 	/**
 	 * A null report is ignored and the views keep their previous text. The mileage text is derived
-	 * from getK() with 5 passed to the formatter.
+	 * from getMi() with 5 passed to the formatter.
 	 */
 	private void showReport(SHX009PedometerReport result) {
 
 		if (result != null) {
 			passometerCountView.setText(String.valueOf(result.getCount()));
 			reliangValueView.setText(result.getK());
-			mileCountView.setText(MileageUtil.formatMileage(result.getK(),
+			mileCountView.setText(MileageUtil.formatMileage(result.getMi(),
 					5));
 			timeValueView.setText(result.getStrLength());
 			dateTimeView.setText(DateHelper.formatDate(result.getDt()));

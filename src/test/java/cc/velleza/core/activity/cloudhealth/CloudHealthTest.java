@@ -119,6 +119,9 @@ public class CloudHealthTest extends TestApp {
 		TextView date = text(a, "tv_datetime");
 		waitFor(() -> count.getText().length() > 0 && a.reports != null);
 		print("report", a);
+		// the distance field shows the kilometres the stand-in gives for the steps (0.0007 a step), not the calories
+		assertEquals(Integer.parseInt(count.getText().toString()) * 0.0007,
+				Double.parseDouble(((TextView) text(a, "tv_mil_count")).getText().toString()), 0.01);
 		click(a, "btn_week");
 		waitFor(() -> a.reports != null && a.reports.size() == 7);
 		String day = date.getText().toString();
