@@ -100,8 +100,9 @@ public class PushServiceTest extends TestApp {
 		ServiceController<?> service = Robolectric.buildService(PopMessageService.class, start).create().startCommand(0, 1);
 		try {
 			NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-			Notification n = waitFor(() -> shadowOf(nm).size() == 1 ? shadowOf(nm).getAllNotifications().get(0) : null);
-			assertEquals("老师好", ((MG_UserMsgM) shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("userPopMessage")).getContext());
+			// rows pushed to the teacher by earlier tests may come in the same batch, before this one
+			waitFor(() -> shadowOf(nm).getAllNotifications().stream().anyMatch(n -> shadowOf(n.contentIntent).getSavedIntent()
+					.getSerializableExtra("userPopMessage") instanceof MG_UserMsgM m && "老师好".equals(m.getContext())));
 		} finally {
 			service.destroy();
 		}
