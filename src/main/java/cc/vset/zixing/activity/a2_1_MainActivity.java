@@ -411,7 +411,7 @@ public class a2_1_MainActivity extends a1_Parent implements
         logoutButton.setBackgroundResource(R.drawable.btn_logout_selector1);
         headerMore.addView(logoutButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                 MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        headerGoBack.setVisibility(View.GONE);
+        ((View) headerGoBack.getParent()).setVisibility(View.GONE);
         headerTitle.setText(R.string.app_name);
         // 初始化广告区域
         this.galleryContainer = (RelativeLayout) findViewById(R.id.home_gallery);
