@@ -624,10 +624,10 @@ public class PopMessageActivity extends BaseActivity implements
 		rightButton = (ImageButton) findViewById(R.id.right_btn);
 		if (VellezaConfig.USER_ROLE == 2721
 				&& VellezaConfig.CurDeviceType == 22) {
-			rightButton.setVisibility(View.GONE);
+			((View) rightButton.getParent()).setVisibility(View.GONE);
 		}
 		if (VellezaConfig.CurDeviceType == 27) {
-			rightButton.setVisibility(View.GONE);
+			((View) rightButton.getParent()).setVisibility(View.GONE);
 		}
 		bottomBar = (LinearLayout) findViewById(R.id.rl_bottom);
 		recordButton = new ImageButton(self2);

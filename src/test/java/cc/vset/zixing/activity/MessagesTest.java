@@ -68,6 +68,20 @@ public class MessagesTest extends TestApp {
 		assertTrue(PopMessageHandler.running);
 	}
 
+	/** The voice button swaps the text input for the record button in the bottom bar, and back. */
+	@Test
+	public void voiceButtonTogglesRecordAndTextInput() {
+		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service), "userPopMessage");
+		ViewGroup bar = chat.findViewById(R.id.rl_bottom);
+		View input = chat.findViewById(R.id.popmessage_textInput);
+		chat.findViewById(R.id.popmessage_soundInput).performClick();
+		assertEquals(1, bar.indexOfChild(chat.recordButton));
+		assertTrue(chat.recordButton.isShown() && !input.isShown());
+		chat.findViewById(R.id.popmessage_soundInput).performClick();
+		assertEquals(1, bar.indexOfChild(input));
+		assertTrue(input.isShown() && chat.recordButton.getParent() == null);
+	}
+
 	@Test
 	public void noticeAndDeviceAlertOpenTheirLists() {
 		List<Notification> notes = PushServiceTest.pushFive(service);
