@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import cc.vset.zixing.R;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** H2: the messages screen, opened from the push notifications. */
 public class MessagesTest extends TestApp {
@@ -100,6 +105,33 @@ public class MessagesTest extends TestApp {
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
 			if (picture(((ViewGroup) view).getChildAt(i)) != null)
 				return picture(((ViewGroup) view).getChildAt(i));
+		return null;
+	}
+
+	/** The voice row's play button has a size, and a tap plays the downloaded recording. */
+	@Test
+	public void voiceRowPlaysWhenTapped() {
+		String url = "http://127.0.0.1:" + server().port() + "/Tools/SHX520Dow.ashx?FileName=welcome.amr";
+		String file = Environment.getExternalStorageDirectory() + "/cc.vset.zixing/voice/welcome.amr";
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		List<MediaPlayer> players = new java.util.ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service, PushServiceTest.row("teacher", 5, "", "", url)),
+				"userPopMessage");
+		ImageButton play = waitFor(() -> voiceButton(chat.getWindow().getDecorView()));
+		assertTrue(play.getWidth() > 0 && play.getHeight() > 0);
+		waitFor(() -> {
+			play.performClick();
+			return !players.isEmpty() && players.get(0).isPlaying();
+		});
+	}
+
+	static ImageButton voiceButton(View view) {
+		if (view instanceof ImageButton && view.getParent() instanceof ConstomTextView)
+			return (ImageButton) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			if (voiceButton(((ViewGroup) view).getChildAt(i)) != null)
+				return voiceButton(((ViewGroup) view).getChildAt(i));
 		return null;
 	}
 
