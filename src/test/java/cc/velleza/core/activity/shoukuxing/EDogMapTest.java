@@ -106,6 +106,9 @@ public class EDogMapTest extends TestApp {
 	public void navigation() {
 		ActivityAmapNavigationInput a = start(ActivityAmapNavigationInput.class, CAR);
 		a.startInput.setText("科技园");
+		// the typed start's tips fill its drop-down: each row is the tip's text
+		waitFor(() -> a.startInput.getAdapter() != null);
+		assertEquals("科技园", ((android.widget.TextView) a.startInput.getAdapter().getView(0, null, null)).getText().toString());
 		a.endInput.setText("世界之窗");
 		a.doSearch(null);
 		waitFor(() -> ShadowDialog.getLatestDialog() instanceof PoiListDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -139,5 +142,25 @@ public class EDogMapTest extends TestApp {
 		assertEquals("加油站", walk.getStringExtra("name"));
 		FaXianDitu map = Robolectric.buildActivity(FaXianDitu.class, walk).setup().get();
 		waitFor(() -> map.mapView.getOverlays().stream().anyMatch(o -> o instanceof com.baidu.mapapi.map.RouteOverlay));
+	}
+
+	/** K30: "show location" opens the map on the place; tapping the place shows its address and phone in the bubble. */
+	@Test
+	public void nearbyPlaceBubble() {
+		App_FoundListActivity a = Robolectric.buildActivity(App_FoundListActivity.class,
+				new Intent().putExtra("items", "加油站")).setup().get();
+		ListView l = text(a, "lv_searchresult");
+		waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() == 10);
+		l.performItemClick(null, 0, 0);
+		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+		Intent show = shadowOf(a).getNextStartedActivity();
+		FaXianDitu map = Robolectric.buildActivity(FaXianDitu.class, show).setup().get();
+		waitFor(() -> map.mapView.getOverlays().stream().anyMatch(o -> o instanceof cc.velleza.core.baidu.PointItemOverlay));
+		long t = android.os.SystemClock.uptimeMillis();
+		map.mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP,
+				map.mapView.getWidth() / 2f, map.mapView.getHeight() / 2f, 0));
+		assertEquals(View.VISIBLE, map.popupView.getVisibility());
+		assertEquals(show.getStringExtra("address"), ((android.widget.TextView) text(map, "map_bubbleTitle")).getText().toString());
+		assertEquals(show.getStringExtra("phone"), ((android.widget.TextView) text(map, "map_bubbleText")).getText().toString());
 	}
 }
