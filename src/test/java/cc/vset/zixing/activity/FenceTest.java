@@ -124,7 +124,7 @@ public class FenceTest extends TestApp {
 		GaoDeElectronicFenceActivity editor = openNext(list);
 		tap(editor, 60, 60);
 		tap(editor, 160, 60);
-		tap(editor, 160, 160);
+		tap(editor, 260, 160); // off the device marker, which sits in the middle of the map
 		assertEquals(4, MapTest.onMap(editor, Polygon.class).get(0).getPoints().size());
 		list = save(editor, "操场");
 		assertEquals(count + 1, names(list).size());
