@@ -86,6 +86,8 @@ public class ChildGuardianTest extends TestApp {
 		assertTrue(texts(panel).contains("深圳市南山区科技园"));
 		assertEquals(detail(SN22).contains("\"Fanghuoqiang\":\"1\""), on(panel, R.id.template_fireWall_switch));
 		assertEquals(detail(SN22).contains("\"GPSState\":true"), on(panel, R.id.template_GPS_switch));
+		assertFalse(panel.findViewById(R.id.childguardian_find_device).isShown());
+		assertFalse(panel.findViewById(R.id.childguardian_mode_setting).isShown());
 	}
 
 	@Test
