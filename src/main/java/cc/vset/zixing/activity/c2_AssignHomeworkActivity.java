@@ -88,6 +88,7 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
             subjectSpinner.setEnabled(false);
             contentEdit.setEnabled(false);
             submitButton.setVisibility(View.GONE);
+            ((View) submitButton.getParent()).setVisibility(View.GONE); // the button's word lies over it in one frame
 
         }
 

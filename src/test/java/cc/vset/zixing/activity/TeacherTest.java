@@ -123,6 +123,7 @@ public class TeacherTest extends TestApp {
 		assertEquals("背诵古诗一首", ((EditText) view(shown, "template_assign_homework_content")).getText().toString());
 		assertFalse(view(shown, "template_assign_homework_content").isEnabled());
 		assertEquals(View.GONE, view(shown, "template_assign_homework_submit").getVisibility());
+		assertFalse(texts(shown).contains("提交")); // nor its word, laid over it
 		Activity student = tile(main("parent22"), 6);
 		sees(student, "数学作业");
 		AdapterView<?> l = (AdapterView<?>) view(student, "homework_listview");
