@@ -1,6 +1,7 @@
 package cc.vset.zixing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class MessagesTest extends TestApp {
 		chat.findViewById(R.id.popmessage_soundInput).performClick();
 		assertEquals(1, bar.indexOfChild(chat.recordButton));
 		assertTrue(chat.recordButton.isShown() && !input.isShown());
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertNotNull("the record button shows its word", chat.recordButton.getDrawable());
+		assertTrue(chat.recordButton.getWidth() >= chat.findViewById(R.id.popmessage_soundInput).getWidth());
 		chat.findViewById(R.id.popmessage_soundInput).performClick();
 		assertEquals(1, bar.indexOfChild(input));
 		assertTrue(input.isShown() && chat.recordButton.getParent() == null);
