@@ -72,7 +72,7 @@ public class HomeTest extends TestApp {
 	@Test
 	public void bannerGallery() {
 		a2_1_MainActivity main = login("parent22");
-		TextView title = main.findViewById(R.id.news_gallery_text);
+		TextView title = waitFor(() -> main.findViewById(R.id.news_gallery_text)); // the banners come with the server's reply
 		assertEquals("校园新闻", title.getText().toString());
 		assertEquals(2, ((android.view.ViewGroup) main.findViewById(R.id.home_pop_gallery_mark)).getChildCount());
 	}
