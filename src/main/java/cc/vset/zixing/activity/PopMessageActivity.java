@@ -630,7 +630,7 @@ public class PopMessageActivity extends BaseActivity implements
 			((View) rightButton.getParent()).setVisibility(View.GONE);
 		}
 		bottomBar = (LinearLayout) findViewById(R.id.rl_bottom);
-		recordButton = (ImageButton) getLayoutInflater().inflate(R.layout.shell_record_button, bottomBar, false);
+		recordButton = (ImageButton) getLayoutInflater().inflate(R.layout.popmessage_record_button, bottomBar, false);
 		inputText = (EditText) findViewById(R.id.popmessage_textInput);
 		messageManager = PopMessageHandler.getInstance(this);
 		messageListView.getRootView().getViewTreeObserver()
