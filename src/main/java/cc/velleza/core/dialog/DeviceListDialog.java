@@ -77,7 +77,7 @@ public class DeviceListDialog extends Dialog {
     	// The refresh and load-more runnables call adapter.setDevices. They rely on this branch
     	// having built the adapter.
     	if( initialSet != null ) {
-    		adapter = new DeviceListAdapter( context );
+    		adapter = new DeviceListAdapter( getContext() );
     		adapter.setDevices( initialSet.getRows() );
     		listView.setAdapter( adapter );
     	}

@@ -31,7 +31,7 @@ class ListRefreshHandler extends Handler {
 			owner.listView.setOnItemClickListener(owner.itemClickListener);
 			// 开启拉动加载
 			owner.listView.setPullLoadEnable(true);
-			owner.adapter = new DeviceListAdapter(owner.context);
+			owner.adapter = new DeviceListAdapter(owner.getContext());
 			owner.adapter.setDevices(owner.deviceSet.getRows());
 			owner.listView.setAdapter(owner.adapter);
 		}

@@ -30,8 +30,8 @@ public class PoiListDialog extends Dialog implements AdapterView.OnItemClickList
 		List<String> names = new ArrayList<String>();
 		for (PoiItem item : poiItems)
 			names.add(item.getSnippet() == null ? item.getTitle() : item.getTitle() + "\n" + item.getSnippet());
-		ListView listView = new ListView(context);
-		listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, names));
+		ListView listView = new ListView(getContext());
+		listView.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, names));
 		listView.setOnItemClickListener(this);
 		setContentView(listView);
 	}

@@ -42,6 +42,14 @@ public class EDogMapTest extends TestApp {
 		return null;
 	}
 
+	/** The dialog's windows are dark: its rows' words are drawn light (in the dialog's theme), not in the screen's dark text. */
+	static void assertReadableRows(ListView l) {
+		View row = l.getAdapter().getView(l.getHeaderViewsCount(), null, l);
+		android.widget.TextView text = row instanceof android.widget.TextView ? (android.widget.TextView) row
+				: (android.widget.TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(0);
+		assertTrue("dark words on the dark dialog", android.graphics.Color.luminance(text.getCurrentTextColor()) > 0.5f);
+	}
+
 	static <T extends Activity> T next(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -77,6 +85,7 @@ public class EDogMapTest extends TestApp {
 		DeviceListDialog d = (DeviceListDialog) ShadowDialog.getLatestDialog();
 		ListView l = list(d.getWindow().getDecorView());
 		assertEquals(a.deviceLocationSet.getRows().size(), l.getAdapter().getCount() - 2);
+		assertReadableRows(l);
 		l.performItemClick(null, 7, 7);
 		assertEquals("张爸爸的汽车", a.deviceSearchInput.getText().toString());
 		assertTrue(a.hasReference);
@@ -113,6 +122,7 @@ public class EDogMapTest extends TestApp {
 		a.doSearch(null);
 		waitFor(() -> ShadowDialog.getLatestDialog() instanceof PoiListDialog && ShadowDialog.getLatestDialog().isShowing());
 		Dialog first = ShadowDialog.getLatestDialog();
+		assertReadableRows(list(first.getWindow().getDecorView()));
 		list(first.getWindow().getDecorView()).performItemClick(null, 0, 0);
 		waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof PoiListDialog);
 		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
