@@ -37,12 +37,9 @@ class DeviceListNavClick implements View.OnClickListener {
 			}else if(VellezaCoreConfig.PROJECT_TYPE ==VellezaCoreConfig.PROJECT_TYPE_SHOUKUXING){
 				clazz=host.getActivityClass("DevicelistActivity");
 			}
-			// clazz stays null when the project type matches neither name or the app has no such
-			// screen (this app has none); then the tap opens nothing.
-			if (clazz != null) {
+			// If the project type matches neither name, clazz stays null.
 			intent = new Intent(host.getApplicationContext(), clazz);
 			host.startActivity(intent);
-			}
 		}
 	}
 

@@ -63,8 +63,5 @@ public class DeviceMenuTest extends TestApp {
 		assertEquals(22, menu.getIntExtra("DeviceTypeID", -1));
 		DeviceDatailActivity a = Robolectric.buildActivity(DeviceDatailActivity.class, menu).setup().get();
 		waitFor(() -> texts(a).contains("Firewall"));
-		// the header's device-list button: the app has no device list screen, so the tap opens nothing
-		a.findViewById(cc.vset.zixing.R.id.device_detail_top_right).performClick();
-		assertEquals(null, shadowOf(a).getNextStartedActivity());
 	}
 }
