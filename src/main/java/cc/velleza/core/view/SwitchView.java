@@ -53,8 +53,8 @@ public class SwitchView extends View implements View.OnClickListener {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;
-		setMeasuredDimension(resolveSize((int) (52 * density), widthMeasureSpec),
-				resolveSize((int) (30 * density), heightMeasureSpec));
+		setMeasuredDimension(resolveSize((int) (64 * density), widthMeasureSpec),
+				resolveSize((int) (40 * density), heightMeasureSpec));
 	}
 
 	@Override
