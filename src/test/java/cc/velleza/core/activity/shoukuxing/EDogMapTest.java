@@ -138,14 +138,20 @@ public class EDogMapTest extends TestApp {
 		waitFor(() -> !map.map.getCameraPosition().target.equals(before));
 	}
 
-	@Test
-	public void nearby() {
+	/** The nearby petrol stations, with the first place tapped (its choice dialog open). */
+	private static App_FoundListActivity nearbyFirstPlace() {
 		App_FoundListActivity a = Robolectric.buildActivity(App_FoundListActivity.class,
 				new Intent().putExtra("items", "加油站")).setup().get();
 		ListView l = text(a, "lv_searchresult");
 		waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() == 10);
 		print("nearby", a);
 		l.performItemClick(null, 0, 0);
+		return a;
+	}
+
+	@Test
+	public void nearby() {
+		App_FoundListActivity a = nearbyFirstPlace();
 		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
 		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
 		Intent walk = shadowOf(a).getNextStartedActivity();
@@ -157,11 +163,7 @@ public class EDogMapTest extends TestApp {
 	/** K30: "show location" opens the map on the place; tapping the place shows its address and phone in the bubble. */
 	@Test
 	public void nearbyPlaceBubble() {
-		App_FoundListActivity a = Robolectric.buildActivity(App_FoundListActivity.class,
-				new Intent().putExtra("items", "加油站")).setup().get();
-		ListView l = text(a, "lv_searchresult");
-		waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() == 10);
-		l.performItemClick(null, 0, 0);
+		App_FoundListActivity a = nearbyFirstPlace();
 		list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
 		Intent show = shadowOf(a).getNextStartedActivity();
 		FaXianDitu map = Robolectric.buildActivity(FaXianDitu.class, show).setup().get();
