@@ -102,14 +102,19 @@ public class MessagesTest extends TestApp {
 		assertTrue(texts(alert).containsAll(java.util.Arrays.asList("设备报警消息", "SOS报警")));
 	}
 
+	/** The first view under the given one (itself included) that passes the test. */
+	static View find(View view, java.util.function.Predicate<View> test) {
+		if (test.test(view))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			if (find(((ViewGroup) view).getChildAt(i), test) != null)
+				return find(((ViewGroup) view).getChildAt(i), test);
+		return null;
+	}
+
 	/** The loaded (enabled) picture of a chat row under the view. */
 	static ImageView picture(View view) {
-		if (view instanceof RoundedImageView && view.isEnabled() && view.getParent() instanceof ConstomTextView)
-			return (ImageView) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			if (picture(((ViewGroup) view).getChildAt(i)) != null)
-				return picture(((ViewGroup) view).getChildAt(i));
-		return null;
+		return (ImageView) find(view, v -> v instanceof RoundedImageView && v.isEnabled() && v.getParent() instanceof ConstomTextView);
 	}
 
 	/** The voice row's play button has a size, and a tap plays the downloaded recording. */
@@ -122,21 +127,12 @@ public class MessagesTest extends TestApp {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service, PushServiceTest.row("teacher", 5, "", "", url)),
 				"userPopMessage");
-		ImageButton play = waitFor(() -> voiceButton(chat.getWindow().getDecorView()));
+		ImageButton play = (ImageButton) waitFor(() -> find(chat.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof ConstomTextView));
 		assertTrue(play.getWidth() > 0 && play.getHeight() > 0);
 		waitFor(() -> {
 			play.performClick();
 			return !players.isEmpty() && players.get(0).isPlaying();
 		});
-	}
-
-	static ImageButton voiceButton(View view) {
-		if (view instanceof ImageButton && view.getParent() instanceof ConstomTextView)
-			return (ImageButton) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			if (voiceButton(((ViewGroup) view).getChildAt(i)) != null)
-				return voiceButton(((ViewGroup) view).getChildAt(i));
-		return null;
 	}
 
 	@Test
