@@ -42,8 +42,9 @@ public class ReboundScrollView extends ScrollView {
 			original.set(content.getLeft(), content.getTop(), content.getRight(), content.getBottom());
 	}
 
-	private boolean atEdge() {
-		return getScrollY() == 0 || getScrollY() >= content.getHeight() - getHeight();
+	/** True when the drag goes past an edge: down at the top, or up at the bottom. */
+	private boolean pastEdge(int offset) {
+		return getScrollY() == 0 && offset > 0 || getScrollY() >= content.getHeight() - getHeight() && offset < 0;
 	}
 
 	@Override
@@ -56,11 +57,12 @@ public class ReboundScrollView extends ScrollView {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int offset = (int) ((ev.getY() - lastY) / 2);
-			if (atEdge() && offset != 0) {
+			if (moved || pastEdge(offset)) {
 				moved = true;
 				content.layout(original.left, original.top + offset, original.right, original.bottom + offset);
 				return true;
 			}
+			lastY = ev.getY();
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -88,6 +91,23 @@ public class ChildGuardianTest extends TestApp {
 		assertEquals(detail(SN22).contains("\"GPSState\":true"), on(panel, R.id.template_GPS_switch));
 		assertFalse(panel.findViewById(R.id.childguardian_find_device).isShown());
 		assertFalse(panel.findViewById(R.id.childguardian_mode_setting).isShown());
+	}
+
+	@Test
+	public void fingerDragScrollsToTheGpsSwitch() {
+		View gps = panel("parent22").findViewById(R.id.template_GPS_switch), scroll = gps;
+		while (!(scroll instanceof cc.vset.zixing.view.ReboundScrollView))
+			scroll = (View) scroll.getParent();
+		Rect shown = new Rect();
+		assertFalse(gps.getLocalVisibleRect(shown) && shown.height() == gps.getHeight());
+		long down = SystemClock.uptimeMillis();
+		int y = scroll.getHeight() - 10;
+		scroll.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, y, 0));
+		for (int step = 1; step <= 30; step++)
+			scroll.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, 50, y - step * 20, 0));
+		scroll.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, 50, y - 600, 0));
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertTrue(gps.getLocalVisibleRect(shown) && shown.height() == gps.getHeight());
 	}
 
 	@Test
