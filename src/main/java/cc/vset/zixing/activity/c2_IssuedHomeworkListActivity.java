@@ -70,6 +70,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
         opt.setPageSize(pageSize);
         Map<String, Object> pms = new HashMap<>();
         pms.put("pg", opt);
+        HomeworkHandler.getInstance(self2).setHandler(handler); // the shared instance answers this screen again
         requester.execute(274, pms, true);
     }
 

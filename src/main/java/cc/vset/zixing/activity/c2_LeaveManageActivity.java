@@ -64,6 +64,7 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
         opt.PageSize = pageSize;
         HashMap<String, Object> pms = new HashMap<>();
         pms.put("opt", opt);
+        LeaveHandler.getInstance(self2).setHandler(handler); // the shared instance answers this screen again
         requester.execute(264, pms, true);
     }
 

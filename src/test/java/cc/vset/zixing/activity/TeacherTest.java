@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -32,7 +33,10 @@ import cc.vset.zixing.service.PopMessageService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** F: the teacher at the teacher tiles of the main screen. */
 public class TeacherTest extends TestApp {
@@ -60,7 +64,7 @@ public class TeacherTest extends TestApp {
 		chat(start(classes), "template_myschoolmate_listview", "张小明");
 	}
 
-	/** F2: approve one pending request, reject another with a remark; both move to the handled tab and the student sees the decision. */
+	/** F2: approve one pending request, reject another with a remark; back on the list a pull moves both to the handled tab, and the student sees the decision. */
 	@Test
 	public void approveAndRejectLeave() {
 		Activity leaves = tile(main("teacher"), 1);
@@ -68,9 +72,11 @@ public class TeacherTest extends TestApp {
 		sees(leaves, "李小红 家中有事");
 		decide(leaves, "李小红", "", "template_approve_leave_agree");
 		decide(leaves, "赵小刚", "请家长来电说明", "template_approve_leave_agree", "template_approve_leave_disAgree");
-		Activity again = tile(main("teacher"), 1);
-		sees(again, "赵小刚 参加比赛");
-		sees(again, "李小红 家中有事");
+		pull(leaves, "leave_manage_listview");
+		waitFor(() -> !String.join("|", texts(leaves)).contains("李小红 家中有事"));
+		view(leaves, "template_handled_leave").performClick();
+		sees(leaves, "赵小刚 参加比赛");
+		sees(leaves, "李小红 家中有事");
 		Activity mine = tile(main("student4"), 3);
 		view(mine, "template_leave_right").performClick();
 		sees(mine, "请假原因:参加比赛");
@@ -94,6 +100,16 @@ public class TeacherTest extends TestApp {
 			view(approve, button).performClick();
 			toast("操作成功");
 		}
+		approve.finish();
+	}
+
+	/** Pulls the list down from its top far enough to refresh, and lets the screen's 2 s delay pass. */
+	static void pull(Activity a, String list) {
+		View rows = view(a, list);
+		rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+		rows.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 600, 0));
+		rows.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 600, 0));
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 	}
 
 	@Test
@@ -114,12 +130,15 @@ public class TeacherTest extends TestApp {
 		((EditText) view(assign, "template_assign_homework_content")).setText("背诵古诗一首");
 		view(assign, "template_assign_homework_submit").performClick();
 		toast("提交成功");
-		Activity again = tile(main("teacher"), 4);
-		sees(again, "数学作业");
-		AdapterView<?> issued = (AdapterView<?>) view(again, "template_issued_homeworklist_listview");
+		assign.finish();
+		AdapterView<?> issued = (AdapterView<?>) view(list, "template_issued_homeworklist_listview");
+		int rows = issued.getCount();
+		pull(list, "template_issued_homeworklist_listview");
+		waitFor(() -> issued.getCount() > rows);
+		sees(list, "数学作业");
 		issued.getAdapter().getView(1, null, issued).findViewById(
-				again.getResources().getIdentifier("homeworklist_item_bg", "id", again.getPackageName())).performClick();
-		Activity shown = start(again);
+				list.getResources().getIdentifier("homeworklist_item_bg", "id", list.getPackageName())).performClick();
+		Activity shown = start(list);
 		assertEquals("背诵古诗一首", ((EditText) view(shown, "template_assign_homework_content")).getText().toString());
 		assertFalse(view(shown, "template_assign_homework_content").isEnabled());
 		assertEquals(View.GONE, view(shown, "template_assign_homework_submit").getVisibility());
