@@ -23,6 +23,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.OverlayItem;
@@ -314,8 +315,17 @@ public class FaXianDitu extends BaseActivity{
 		super.onResume();
 	}
 
+	/** Shows the point with its name and keeps the map centred on it (location following off). */
 	private void addPointOverlay(GeoPoint point, String name) {
-		OverlayItem item = new OverlayItem(point, "", "");
+		OverlayItem item = new OverlayItem(point, name, "");
+		// Runs before initLocation, which finds the same view again.
+		mapView = (MapView) findViewById(ResourceUtil.id(appContext, "dituMapView"));
+		ItemizedOverlay<OverlayItem> overlay = new ItemizedOverlay<OverlayItem>(getResources().getDrawable(
+				ResourceUtil.getDrawableResId(appContext, "mypos")), mapView);
+		overlay.addItem(item);
+		mapView.getOverlays().add(overlay);
+		mapView.getController().setCenter(point);
+		locationEnabled = false;
 	}
 
 	/**

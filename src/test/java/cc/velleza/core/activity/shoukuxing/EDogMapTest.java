@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,6 +28,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+import java.util.concurrent.TimeUnit;
 
 /** K26-K30: the local alarm list, e-dog points, the device list dialog, navigation input and nearby places. */
 public class EDogMapTest extends TestApp {
@@ -96,6 +105,12 @@ public class EDogMapTest extends TestApp {
 		EDogMainActivity a = start(EDogMainActivity.class, CAR);
 		waitFor(() -> a.deviceLocationSet != null);
 		a.hasReference = true;
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(22.54);
+		here.setLongitude(113.95);
+		LocationManager phone = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(phone).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		shadowOf(phone).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 		text(a, "btn_add").performClick();
 		DRS_SelectTypeActivity type = next(a, DRS_SelectTypeActivity.class);
 		((GridView) text(type, "gv_select_type")).performItemClick(null, 3, 3);
@@ -108,7 +123,15 @@ public class EDogMapTest extends TestApp {
 		Intent map = shadowOf(b).getNextStartedActivity();
 		assertEquals(FaXianDitu.class.getName(), map.getComponent().getClassName());
 		assertTrue(map.getStringExtra("name").contains("60"));
-		print("edog map", Robolectric.buildActivity(FaXianDitu.class, map).setup().get());
+		FaXianDitu shown = Robolectric.buildActivity(FaXianDitu.class, map).setup().get();
+		print("edog map", shown);
+		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // a location fix does not move it away
+		GeoPoint point = new GeoPoint((int) (map.getDoubleExtra("lat", 0) * 1E6), (int) (map.getDoubleExtra("lng", 0) * 1E6));
+		ItemizedOverlay<?> layer = (ItemizedOverlay<?>) shown.mapView.getOverlays().get(0);
+		assertEquals(map.getStringExtra("name"), layer.getItem(0).getTitle());
+		assertEquals(22540000, layer.getItem(0).getPoint().getLatitudeE6());
+		assertEquals(point.getLongitudeE6(), shown.mapView.getMapCenter().getLongitudeE6());
+		assertEquals(point.getLatitudeE6(), shown.mapView.getMapCenter().getLatitudeE6());
 	}
 
 	@Test
