@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -33,10 +32,7 @@ import cc.vset.zixing.service.PopMessageService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 /** F: the teacher at the teacher tiles of the main screen. */
 public class TeacherTest extends TestApp {
@@ -72,7 +68,7 @@ public class TeacherTest extends TestApp {
 		sees(leaves, "李小红 家中有事");
 		decide(leaves, "李小红", "", "template_approve_leave_agree");
 		decide(leaves, "赵小刚", "请家长来电说明", "template_approve_leave_agree", "template_approve_leave_disAgree");
-		pull(leaves, "leave_manage_listview");
+		pull(view(leaves, "leave_manage_listview"));
 		waitFor(() -> !String.join("|", texts(leaves)).contains("李小红 家中有事"));
 		view(leaves, "template_handled_leave").performClick();
 		sees(leaves, "赵小刚 参加比赛");
@@ -103,15 +99,6 @@ public class TeacherTest extends TestApp {
 		approve.finish();
 	}
 
-	/** Pulls the list down from its top far enough to refresh, and lets the screen's 2 s delay pass. */
-	static void pull(Activity a, String list) {
-		View rows = view(a, list);
-		rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-		rows.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 600, 0));
-		rows.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 600, 0));
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-	}
-
 	@Test
 	public void subjects() {
 		sees(tile(main("teacher"), 3), "数学(一年级(1)班)");
@@ -133,7 +120,7 @@ public class TeacherTest extends TestApp {
 		assign.finish();
 		AdapterView<?> issued = (AdapterView<?>) view(list, "template_issued_homeworklist_listview");
 		int rows = issued.getCount();
-		pull(list, "template_issued_homeworklist_listview");
+		pull(issued);
 		waitFor(() -> issued.getCount() > rows);
 		sees(list, "数学作业");
 		issued.getAdapter().getView(1, null, issued).findViewById(

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -125,11 +124,7 @@ public class AutomationScreensTest extends TestApp {
 		waitFor(() -> { try { Thread.sleep(500); } catch (InterruptedException e) { } return true; });
 		assertSame("reloads by itself", adapter, FenceTest.rows(list).getAdapter());
 
-		ListView rows = FenceTest.rows(list);
-		rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-		rows.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 600, 0));
-		rows.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 600, 0));
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		pull(FenceTest.rows(list));
 		waitFor(() -> FenceTest.rows(list).getAdapter() != adapter && !FenceTest.names(list).isEmpty());
 		assertNotSame(adapter, FenceTest.rows(list).getAdapter());
 
