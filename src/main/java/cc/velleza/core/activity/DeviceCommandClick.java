@@ -39,9 +39,13 @@ class DeviceCommandClick implements View.OnClickListener{
 			params.put("Serialnumber", host.getSerialNumber());
 			params.put("action", doi);
 		}else if("SHX007ConfigOverSpeedAlarm".equals(doiName)){//车载GPS设置速度
-			params.put("Serialnumber", locationDevice.getSerialnumber());
+			if(locationDevice!=null){
+				params.put("Serialnumber", locationDevice.getSerialnumber());
+			}
 		}else if("SHX007SetMovementAler".equals(doiName)){//车载GPS移动警报（bump）
-			params.put("Serialnumber", locationDevice.getSerialnumber());
+			if(locationDevice!=null){
+				params.put("Serialnumber", locationDevice.getSerialnumber());
+			}
 		}else if("SHX007RequestOneSingleLocationReport".equals(doiName)||"TianQinCall".equals(doiName)||"SHX008GetCurLocation".equals(doiName)){//单次定位   TCITY easy设备 shx008 设备
 			params.put("Serialnumber", host.getSerialNumber());
 			params.put("action", doi);
