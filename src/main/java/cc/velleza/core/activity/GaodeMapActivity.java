@@ -843,11 +843,14 @@ public class GaodeMapActivity extends BaseActivity
 			params.put("Type", "0");
 			params.put("width", "0");
 
+		} else {
+			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", 1)
+					.show();
+			return;
 		}
 
-		// The position and the width are read even when item is null, so this throws when no
-		// device is selected. The width falls back to 500 only before the detail load has
-		// finished.
+		// The position and the width are read only when a device is selected. The width falls
+		// back to 500 only before the detail load has finished.
 		LatLng latLng = new LatLng(item.getOffsetLat(), item.getOffsetLng());
 		int radius = 500;
 		if (device != null)
