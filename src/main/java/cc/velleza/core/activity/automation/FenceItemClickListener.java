@@ -20,8 +20,8 @@ class FenceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         if (activity.geographies != null) {
-            // Subtracts one because position 0 is taken by a header row, so tapping that row reads
-            // index -1 and throws.
+            // Subtracts one because position 0 is taken by the header row, which XListView adds as
+            // not selectable, so it is never tapped.
             VellezaCoreConfig.CurGeography = activity.geographies.get(position - 1);
             Intent intent = new Intent(activity.getApplicationContext(), GaoDeElectronicFenceActivity.class);
             activity.startActivityWithZoom(intent);
