@@ -42,9 +42,14 @@ class FenceListHandler extends Handler {
 			}else{
 				// The new rows are appended to rowData and not swapped in, so a load-more adds
 				// below the rows already shown.
-				activity.geographies = eList;
+				if (!activity.rowData.isEmpty() && activity.geographies != null) {
+					activity.geographies.addAll(eList);
+				} else {
+					activity.geographies = eList;
+				}
 				Map<String, Object> map;
-				for (Device_Geography geography : activity.geographies) {
+				for (Object item : eList) {
+					Device_Geography geography = (Device_Geography) item;
 					map = new HashMap<String, Object>();
 					map.put("name", geography.getName());
 					map.put("id", geography.get_id());
@@ -54,7 +59,7 @@ class FenceListHandler extends Handler {
 			activity.finishRefresh();
 			// During load-more the existing adapter already holds rowData, so only a notify is
 			// needed; after a refresh a new adapter is built over the same list.
-			if(activity.loadingMore){
+			if(activity.loadingMore && activity.adapter != null){
 				activity.adapter.notifyDataSetChanged();
 			}else{
 				//电子围栏列表适配器
@@ -78,6 +83,10 @@ class FenceListHandler extends Handler {
 					&& activity.selectedPosition <= activity.rowData.size()) {
 				activity.rowData.remove(activity.selectedPosition - 1);
 			}
+			if (activity.geographies != null && activity.selectedPosition >= 1
+					&& activity.selectedPosition <= activity.geographies.size()) {
+				activity.geographies.remove(activity.selectedPosition - 1);
+			}
 			if (activity.adapter != null) {
 				activity.adapter.notifyDataSetChanged();
 			}
@@ -86,6 +95,9 @@ class FenceListHandler extends Handler {
 			// Any other code, including request failures, ends the refresh state and shows the
 			// failure toast.
 			activity.progressDialog.dismiss();
+			activity.currentPage = activity.loadingMore ? activity.currentPage - 1 : 0;
+			activity.loadingMore = false;
+			activity.finishRefresh();
 			activity.context.showResultToast(false, null);
 			break;
 		}
