@@ -120,8 +120,8 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 		
 		setContentView(ResourceUtil.getLayoutId(appContext,"activity_gaode_electronic_fence"));
 		LayoutInflater inflater = getLayoutInflater();
-		// The name and type fields are read from this inflated view, not from the dialog shown in
-		// doSave.
+		// The name and type fields start on this inflated view. FenceSaveClickListener points them at
+		// the shown dialog's fields before the save reads them.
 		dialogView = inflater.inflate(
 				ResourceUtil.getLayoutId(appContext,"activity_gaode_electronic_fence_diaolog"),
 				(ViewGroup) findViewById(ResourceUtil.getId(appContext,"diaolog")));
@@ -192,7 +192,7 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 	 void startRefreshTimer(){
 		 this.refreshTimer = new Timer();
 		 DeviceLocationTask task = new DeviceLocationTask(this);
-		 // Runs at once and then every 15 s until clearMap2 cancels it.
+		 // Runs at once and then every 15 s until clearMap2 or onDestroy cancels it.
 		 this.refreshTimer.schedule(task,  0, 15000);
 	 }
 	public void doSave(View view) {		
@@ -212,10 +212,10 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 			btn_qx.setOnClickListener(new FenceCancelClickListener(this));
 			break;
 		case 2:
-				if (points != null && points.size() > 0) {
+				if (points != null && pointIndex >= 0) {
 					int ps = points.size();
 					// If neither the name nor any point changed, the save is refused.
-					if(originalName.equals(nameEditText.getText().toString()) && savePoints.equals(points)){
+					if(originalName.equals(nameEditText.getText().toString()) && savePoints.equals(points.subList(0, pointIndex + 1))){
 						for(int i=0;i<points.size();i++){
 							LatLng old_point =savePoints.get(i);
 							LatLng new_point = points.get(i);
@@ -226,7 +226,7 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 						}
 					}					
 					String geography = "";
-					for (int i = 0; i < points.size(); i++) {
+					for (int i = 0; i <= pointIndex && i < points.size(); i++) {
 						LatLng point = points.get(i);
 						// Stored as "lat,lng;" per point, e.g. two points give
 						// "30.1,120.2;30.3,120.4;". loadGeography parses this format back.
@@ -249,9 +249,6 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 						currentGeography.setCreateTime(new Date());
 						SaveGeographyTask task = new SaveGeographyTask();
 						task.execute(currentGeography);
-						//将已出现在地图上的图形清空
-						aMap.clear();
-						points.clear();
 					}
 				} else
 					Toast.makeText(getApplicationContext(), "请在地图上画电子围栏", Toast.LENGTH_LONG).show();
@@ -278,11 +275,14 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 			// counts as failure.
 			if ("0".equals(result)) {
 				Toast.makeText(getApplicationContext(), "保存成功",Toast.LENGTH_LONG).show();
+				//将已出现在地图上的图形清空
+				aMap.clear();
+				points.clear();
 				Intent intent = new Intent(activity,GaoDeElectronicFenceListActivity.class);
 				startActivityWithZoom(intent);
 				activity.finish();
 			} else {
-				showDeviceMarker();
+				redrawOverlays();
 				Toast.makeText(getApplicationContext(), "保存失败",Toast.LENGTH_LONG).show();				
 			}
 			super.onPostExecute(result);
@@ -458,6 +458,10 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 		// The edit target is global state. Clearing it here keeps the next open of this screen
 		// from editing the old fence.
 		VellezaCoreConfig.CurGeography = null;	
+		if (this.refreshTimer != null) {
+			this.refreshTimer.cancel();
+			this.refreshTimer = null;
+		}
 		super.onDestroy();
 	}
 
