@@ -527,8 +527,8 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 				datas = null;
 				// The loop runs once for a cache or first fetch. If that data has no HeartRate
 				// rows, isExistHeartRates becomes false and the next pass asks the server again
-				// and overwrites the cache entry. The loop ends only through the return below,
-				// reached when the data is null or heart rates were found.
+				// and overwrites the cache entry. The loop ends through the return below, after
+				// at most one such retry.
 				if(isExistHeartRates != null && !isExistHeartRates){
 					HashMap<String, String> map = new HashMap<String, String>();
 					 map.put("filename", params[0]);
@@ -596,10 +596,10 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 					}
 					 if(isExistHeartRates == null){
 						 isExistHeartRates = heartRates.size() == 0?false:true;
-					 }
-					 // no heart rate data: request it again from the server
-					 if(!isExistHeartRates){
-						 continue;
+						 // no heart rate data: request it again from the server
+						 if(!isExistHeartRates){
+							 continue;
+						 }
 					 }
 				 }
 				
@@ -707,6 +707,7 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 								heartRates.add(d);
 							}
 						}
+						try{
 						if("AverageHeartRate".equals(data.getKey())){
 							String avgHeart=String.valueOf(data.getListValue().get(0));
 							avgHeart = (TextUtils.isEmpty(avgHeart)?avgHeart:avgHeart.substring(0, avgHeart.indexOf(".")));
@@ -732,12 +733,14 @@ public class ActivityCardiogramMoreInfo extends BaseActivity{
 							averageRelaxationLevel = (TextUtils.isEmpty(averageRelaxationLevel)?averageRelaxationLevel:averageRelaxationLevel.substring(0, averageRelaxationLevel.indexOf(".")));
 							relaxationLevel=Integer.parseInt(averageRelaxationLevel);
 						}
+						}catch (Exception e) {
+						}
 					}
 					 if(isExistHeartRates == null){
 						 isExistHeartRates = heartRates.size() == 0?false:true;
-					 }
-					 if(!isExistHeartRates){
-						 continue;
+						 if(!isExistHeartRates){
+							 continue;
+						 }
 					 }
 				 }
 				
