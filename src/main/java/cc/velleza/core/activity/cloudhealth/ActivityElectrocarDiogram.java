@@ -172,10 +172,6 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 	@Override
 	protected void onRestoreInstanceState(Bundle savedState) {
 		super.onRestoreInstanceState(savedState);
-		dataset = (org.achartengine.b.d) savedState.getSerializable("dataset");
-		renderer = (org.achartengine.c.d) savedState.getSerializable("renderer");
-		currentSeries = (org.achartengine.b.e) savedState.getSerializable("current_series");
-		currentRenderer = (org.achartengine.c.e) savedState.getSerializable("current_renderer");
 		dateFormat = savedState.getString("date_format");
 	}
 
@@ -331,7 +327,7 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 			SHX009ResultDataRow[] result = null;
 			Boolean receivedRaw = null;
 
-			// requests again from the server while the rows carry no raw samples
+			// requests once more from the server when the rows carry no raw samples
 			while (true) {
 				if (receivedRaw != null && !receivedRaw) {
 					Map<String, Object> params2 = new HashMap<String, Object>();
@@ -398,14 +394,13 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 					}
 
 					// Rows without a "Raw" key leave receivedRaw null. It then becomes false when
-					// values is empty, which triggers another request, and this repeats for as
-					// long as the server sends no raw row.
+					// values is empty, which triggers one more request; a reply that still has no
+					// raw row is used as it is.
 					if (receivedRaw == null) {
 						receivedRaw = values.size() != 0;
-					}
-
-					if (!receivedRaw) {
-						continue;
+						if (!receivedRaw) {
+							continue;
+						}
 					}
 				}
 
@@ -454,7 +449,7 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 		protected double[][] fetchData(String... params) {
 			Boolean receivedRaw = null;
 
-			// requests again from the server while the rows carry no raw samples
+			// requests once more from the server when the rows carry no raw samples
 			while (true) {
 				SHX009ResultDataRow[] result;
 				if (receivedRaw != null && !receivedRaw) {
@@ -502,10 +497,9 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 
 					if (receivedRaw == null) {
 						receivedRaw = values.size() != 0;
-					}
-
-					if (!receivedRaw) {
-						continue;
+						if (!receivedRaw) {
+							continue;
+						}
 					}
 				}
 
