@@ -125,7 +125,7 @@ public class ActivityPassometerTwo extends BaseActivity {
 			count--;
 			
 		}
-		if(reports!=null){
+		if(reports!=null && !reports.isEmpty()){
 			showReport(reports.get(count));
 		}
 		
@@ -142,7 +142,7 @@ public class ActivityPassometerTwo extends BaseActivity {
 			count++;
 			
 		}
-		if(reports!=null){
+		if(reports!=null && !reports.isEmpty()){
 			showReport(reports.get(count));
 		}
 		
@@ -272,6 +272,7 @@ public class ActivityPassometerTwo extends BaseActivity {
 			if (result != null && result.size() > 0) {
 				
 				totalcount=result.size();
+				count = 0;
 				// A new list always starts at its first entry.
 				SHX009PedometerReport report = result.get(0);
 				showReport(report);
