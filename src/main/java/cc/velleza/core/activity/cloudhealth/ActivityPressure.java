@@ -120,6 +120,12 @@ public class ActivityPressure extends BaseActivity {
 	 */
 	public void doBefore(View view) {
 
+		if (historyCount == 0) {
+			ToastUtil2.show(this,
+					ResourceUtil.getStringId(context, "sorry_not_find"));
+			return;
+		}
+
 		if (currentIndex == 0) {
 			ToastUtil2.show(this, ResourceUtil.getStringId(context, "first_page"));
 		} else {
@@ -144,6 +150,12 @@ public class ActivityPressure extends BaseActivity {
 	 * At the last record a toast is shown and the same record is loaded again.
 	 */
 	public void doGetNext(View view) {
+
+		if (historyCount == 0) {
+			ToastUtil2.show(this,
+					ResourceUtil.getStringId(context, "sorry_not_find"));
+			return;
+		}
 
 		if (currentIndex == historyCount - 1) {
 			ToastUtil2.show(this, ResourceUtil.getStringId(context, "last_page"));
