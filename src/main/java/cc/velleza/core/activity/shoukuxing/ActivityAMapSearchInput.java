@@ -111,8 +111,8 @@ public class ActivityAMapSearchInput extends BaseActivity {
 			SharedPreferences storge=getSharedPreferences("amap_search_history", Context.MODE_PRIVATE);
 			
 			SharedPreferences.Editor editor= storge.edit();
-			// The stored value becomes only this key, replacing the whole previous string.
-			editor.putString("history", key);
+			// This key is appended to the previous string.
+			editor.putString("history", storge.getString("history", "") + "," + key);
 			editor.commit();
 		
 			
