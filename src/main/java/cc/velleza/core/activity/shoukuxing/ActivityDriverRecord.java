@@ -111,8 +111,8 @@ public class ActivityDriverRecord extends BaseActivity
 	private void bindListener()
 	{
 
-		// ExpandableListView has its own child-click callbacks, so taps on rows go through this
-		// item listener.
+		// ExpandableListView passes row taps to its group and child click callbacks, not to this
+		// item listener, which does nothing either way.
 		recordList.setOnItemClickListener(new DriverRecordItemClickListener(ActivityDriverRecord.this));
 
 	}
