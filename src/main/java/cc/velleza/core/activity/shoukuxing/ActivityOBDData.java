@@ -342,9 +342,9 @@ public class ActivityOBDData extends BaseActivity
 					}
 
 					// The engine value divided by 50 gives the needle angle in degrees; for
-					// example "3000" gives 60. Zero or below leaves the needle at rest. parseFloat
-					// throws on null or non-numeric text, and that happens on the UI thread.
-					float speed = Float.parseFloat(obdInfo.getV055()) / 50;
+					// example "3000" gives 60. Zero or below leaves the needle at rest. Null or
+					// non-numeric text counts as zero.
+					float speed = parseNeedleValue(obdInfo.getV055()) / 50;
 					if (speed > 0)
 					{
 						spinImage(engineImage, speed);
@@ -353,7 +353,7 @@ public class ActivityOBDData extends BaseActivity
 					
 				    // The fuel value is used as the angle in degrees directly. Only positive
 				    // values rotate the needle.
-				    float sdAngle=Float.parseFloat(obdInfo.getV054());
+				    float sdAngle=parseNeedleValue(obdInfo.getV054());
 				    if(sdAngle>0){
 				    	spinImage(midSdImage, sdAngle);
 				    }
@@ -435,6 +435,25 @@ public class ActivityOBDData extends BaseActivity
 	}
 	
 	
+	/**
+	 * Parses a needle value; null or non-numeric text gives 0.
+	 */
+	private float parseNeedleValue(String value)
+	{
+		if (value == null)
+		{
+			return 0;
+		}
+		try
+		{
+			return Float.parseFloat(value.trim());
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
+	}
+
 	/**
 	 * 显示转动的角度
 	 * @param imageView
