@@ -48,7 +48,7 @@ public class App_FoundListActivity extends BaseActivity {
 		public void onReceiveLocation(BDLocation fix) {
 			location = fix;
 			currentPoint = new GeoPoint((int) (fix.getLatitude() * 1e6), (int) (fix.getLongitude() * 1e6));
-			if (!hasLocation && extras != null && searchCenter == null) {
+			if (!hasLocation && extras != null) {
 				searchCenter = currentPoint;
 				new SearchTask().execute();
 			}
@@ -114,20 +114,9 @@ public class App_FoundListActivity extends BaseActivity {
 	    // 关闭地图查看按钮
 	    mapButton.setVisibility(View.GONE);
 	    locationClient.requestLocation();
-		    // Blocks the UI thread for 3 seconds to give the location client time to set
-		    // currentPoint; if it is still unset, the search centre stays null.
-		    if(!hasLocation){
-	    		try {
-	    			Thread.sleep(3000);
-	    		} catch (InterruptedException e) {
-	    			e.printStackTrace();
-	    		}
-	    	}
-	    		// Stored statically so other screens read the same centre as this search.
-	    		searchCenter = currentPoint;
+		    // The location listener sets the search centre and starts the search when the
+		    // first fix arrives.
 	    	titleView.setText(extras.get("items").toString());
-	    	SearchTask searchTask = new SearchTask();
-	    	if (searchCenter != null) searchTask.execute();
 	    }
 
 	}
@@ -151,6 +140,13 @@ public class App_FoundListActivity extends BaseActivity {
 	protected void onResume() {		
 		super.onResume();
 	}	
+
+	@Override
+	protected void onDestroy() {
+		locationClient.unRegisterLocationListener(locationListener);
+		locationClient.stop();
+		super.onDestroy();
+	}
 
 	
 	@Override
@@ -206,7 +202,7 @@ public class App_FoundListActivity extends BaseActivity {
 	private int getIconResId(int pos) {
 		// Relies on the icon ids being consecutive from icon_marka, e.g. position 2 gives
 		// icon_marka + 2.
-		return ResourceUtil.getViewId(appContext, "icon_marka") + pos;
+		return ResourceUtil.getDrawableId(appContext, "icon_marka") + pos;
 	}
 
 	private class PoiAdapter extends BaseAdapter {
