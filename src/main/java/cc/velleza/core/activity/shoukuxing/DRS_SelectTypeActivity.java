@@ -104,6 +104,13 @@ public class DRS_SelectTypeActivity extends BaseActivity {
 		registerActivity();
 	}
 
+	@Override
+	protected void onDestroy() {
+		locationClient.unRegisterLocationListener(locationReceiver);
+		locationClient.stop();
+		super.onDestroy();
+	}
+
 	private void initGrid() {
 		TextView titleName = (TextView) findViewById(ResourceUtil.getId(context, "title_name"));
 		titleName.setText(getString(ResourceUtil.getStringId(context, "add_test_speed_point")));
