@@ -118,9 +118,8 @@ public class DeviceDetailCarTypeSetting extends BaseActivity {
 		// The base page has to exist before the task finishes, because showCarData writes straight
 		// into its text fields.
 		showContent();
-		// The result arrives asynchronously. The other tab pages copy carData only when they are
-		// first inflated. A page opened before loading ends stays blank, since showCarData fills
-		// only the base page.
+		// The result arrives asynchronously. The other tab pages copy carData when they are
+		// first inflated. A page opened before loading ends is rebuilt by showCarData.
 		new LoadCarDataTask().execute();
 		registerActivity();
 	}
@@ -451,6 +450,16 @@ public class DeviceDetailCarTypeSetting extends BaseActivity {
 				// Posting with a 0 delay queues the image loader to run after this callback, not
 				// inline.
 				handler.postDelayed(new BrandImageLoader(this), 0);
+				// Pages built before the data arrived are dropped, so they are inflated again with
+				// it; the one shown is reopened at once.
+				View shown = contentLayout.getChildAt(0);
+				Button tab = shown == synthesizeParamsView ? synthesizeParamsButton
+						: shown == carBodyParamsView ? carBodyParamsButton
+						: shown == engineParamsView ? engineParamsButton : null;
+				synthesizeParamsView = carBodyParamsView = engineParamsView = null;
+				if (tab != null) {
+					doClick(tab);
+				}
 			}
 		}
 	}
