@@ -287,6 +287,8 @@ public class FaXianDitu extends BaseActivity{
 	protected void onDestroy() {
 		// The map view is destroyed before its manager. mapView is always assigned in onCreate
 		// through initLocation.
+		locationClient.unRegisterLocationListener(locationListener);
+		locationClient.stop();
 		mapView.destroy();
 		if (mapManager != null) {
 			mapManager.destroy();
