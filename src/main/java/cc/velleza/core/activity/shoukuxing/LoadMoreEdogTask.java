@@ -47,9 +47,9 @@ class LoadMoreEdogTask implements Runnable {
 			listener.activity.xListView.setAdapter(listener.activity.edogAdapter);
 		}
 		
-		// This block reads edogData.getRows() without checking edogData. It relies on edogData
-		// being non-null whenever selectedEdogData is set.
-		if(listener.activity.selectedEdogData != null){
+		// This block reads edogData.getRows() only when edogData is non-null
+		// and selectedEdogData is set.
+		if(listener.activity.selectedEdogData != null && listener.activity.edogData != null){
 			//update list cache
 			listener.activity.edogAdapter.setRows(listener.activity.edogData.getRows());
 			listener.activity.edogAdapter.notifyDataSetChanged();
