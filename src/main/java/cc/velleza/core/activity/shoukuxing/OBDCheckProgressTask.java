@@ -20,9 +20,8 @@ class OBDCheckProgressTask implements Runnable {
             for (int i = 0; i < count; i++) {
                 SHX913Response resp = owner.owner.states.get(i);
 
-                // progress is added to on each step and never reset, so the sum depends on earlier
-                // runs.
-                owner.owner.progress += ((double) i / (double) count) * 100;
+                // progress is set on each step from the share of items done so far.
+                owner.owner.progress = (int) (((double) (i + 1) / (double) count) * 100);
 
                 m = owner.owner.handler.obtainMessage();
                 m.what = 1;
