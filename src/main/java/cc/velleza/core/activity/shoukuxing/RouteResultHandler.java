@@ -31,10 +31,12 @@ class RouteResultHandler extends Handler{
 				activity.route = (Route) activity.routes.get(0);
 				if(activity.route != null)
 				{
-					activity.poiCache = new LocationCache(activity, activity.map, activity.route);
 					// Old markers are removed before new ones are added, so steps do not
 					// duplicate.
-					activity.poiCache.removeFromMap();
+					if (activity.poiCache != null) {
+						activity.poiCache.removeFromMap();
+					}
+					activity.poiCache = new LocationCache(activity, activity.map, activity.route);
 					activity.poiCache.addToMap();
 
 					activity.bottomLayout.setVisibility(View.VISIBLE);
