@@ -100,14 +100,16 @@ class RouteSearchListener implements MKSearchListener {
 			return;
 		}
 
-		// Unlike the other route handlers, transit does not recenter the map or call refresh here.
+		// Like the other route handlers, transit recenters the map and calls refresh here.
 		TransitOverlay transitOverlay = new TransitOverlay(activity,
 				activity.mapView);
 
 		
 		MKTransitRoutePlan kk = result.getPlan(0);
 		transitOverlay.setData(kk);
+		activity.mapView.getController().setCenter(FaXianDitu.lastLocation);
 		activity.mapView.getOverlays().add(transitOverlay);
+		activity.mapView.refresh();
 		
 	}
 
