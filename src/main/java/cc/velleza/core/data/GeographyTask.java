@@ -62,7 +62,7 @@ public class GeographyTask extends BaseTask {
 	private Map<String, Object> saveGeography(final Map<String, Object> params) {
 		JSONObject json = client.invokeWithMap("SaveOrUpdateGeography", params,
 				JSONObject.class);
-		params.put("MESSAGE_DATA", json);
+		params.put("MESSAGE_DATA", json != null ? json.toString() : null);
 		params.put("MESSAGE_WHAT", 385);
 		return params;
 	}
