@@ -4,6 +4,8 @@ import cc.velleza.core.config.VellezaCoreConfig;
 import cc.velleza.core.entity.DeviceSearchOpt;
 import cc.velleza.core.entity.MobileDevicAndLocationSet;
 import cc.velleza.core.util.MobileServiceClient;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Loads one more page by refetching everything from page index 1 with a larger page size.
@@ -32,18 +34,28 @@ class LoadMoreRunnable implements Runnable {
 		// For example, going from pageNo 1 to 2 asks for 40 rows.
 		owner.owner.searchOpt.setPageSize(owner.owner.pageSize*owner.owner.pageNo);//设置pagesize为一页的pagesize的pageNo倍
 		
-		owner.owner.deviceSet = MobileServiceClient
-				.callWithNamedParamRaw("GetDeviceList", "Opt", owner.owner.searchOpt,
-						MobileDevicAndLocationSet.class);
-		if (owner.owner.deviceSet != null) {
-			
-			// Replaces the rows in both initialSet and the adapter, so click positions still match
-			// the list.
-			owner.owner.initialSet.setRows(owner.owner.deviceSet.getRows());
-			owner.owner.adapter.setDevices(owner.owner.deviceSet.getRows());
-			owner.owner.adapter.notifyDataSetChanged();
-			owner.owner.listView.setAdapter(owner.owner.adapter);
-		}
-		owner.owner.finishLoading();
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				owner.owner.deviceSet = MobileServiceClient
+						.callWithNamedParamRaw("GetDeviceList", "Opt", owner.owner.searchOpt,
+								MobileDevicAndLocationSet.class);
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						if (owner.owner.deviceSet != null) {
+							
+							// Replaces the rows in both initialSet and the adapter, so click positions still match
+							// the list.
+							owner.owner.initialSet.setRows(owner.owner.deviceSet.getRows());
+							owner.owner.adapter.setDevices(owner.owner.deviceSet.getRows());
+							owner.owner.adapter.notifyDataSetChanged();
+							owner.owner.listView.setAdapter(owner.owner.adapter);
+						}
+						owner.owner.finishLoading();
+					}
+				});
+			}
+		}).start();
 	}
 }
