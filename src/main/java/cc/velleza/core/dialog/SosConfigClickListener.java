@@ -36,8 +36,8 @@ class SosConfigClickListener implements View.OnClickListener {
                 "btn_cancel")) {
                 dialog.dismiss();
             } else if (vId == ResourceUtil.getId(dialog.context, "btn_phone_config_setting")) {
-                // Every click starts a new thread; repeated taps send several requests that share
-                // one params map.
+                // Every click starts a new thread; repeated taps send several requests, one at a
+                // time, through one shared params map.
                 new SosConfigSaveThread(this).start();
             }
         }

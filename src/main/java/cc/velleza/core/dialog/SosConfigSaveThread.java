@@ -16,6 +16,7 @@ class SosConfigSaveThread extends Thread {
 
     @Override
     public void run() {
+        synchronized (owner) {
         // Clearing first keeps the map holding exactly these six keys for every request.
         owner.params.clear();
         owner.params.put("Serialnumber", owner.dialog.serialNumber);
@@ -43,6 +44,7 @@ class SosConfigSaveThread extends Thread {
             owner.dialog.handler.sendEmptyMessage(8);
         } else {
             owner.dialog.handler.sendEmptyMessage(9);
+        }
         }
     }
 }
