@@ -8,6 +8,8 @@ import com.amap.api.maps.model.LatLng;
 
 public class LocationHelper
 {
+	private static final LocationUpdateListener sUpdateListener = new LocationUpdateListener();
+	
 	/**
 	 * Returns (0, 0) when no last known fix exists, so callers cannot tell a missing location from
 	 * a real one.
@@ -30,7 +32,7 @@ public class LocationHelper
 		{
 			// Updates are requested only in the network branch. This call still reads only the
 			// cached last known location.
-			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, new LocationUpdateListener());
+			locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, sUpdateListener, null);
 			Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			if (location != null)
 			{
