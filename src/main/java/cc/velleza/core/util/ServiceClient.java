@@ -404,7 +404,11 @@ public class ServiceClient {
 				JSONObject json = new JSONObject(responseValue); //JSON的value对象
 				if(returnType.getName().equals("java.lang.String")){
 					if("GetMobileImage".equals(msdn)){
-						String value = responseValue.substring(responseValue.indexOf("[")+1,responseValue.indexOf("]"));
+						int start = responseValue.indexOf("[");
+						int end = responseValue.indexOf("]");
+						if(start < 0 || end <= start)
+							return null;
+						String value = responseValue.substring(start+1,end);
 						return (T) value;
 					}else{
 						return (T) json.opt("d");
