@@ -258,10 +258,12 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
 
                             @Override
                             public void response(ReturnValue rv) {
-                                // Only success shows the server text. A failed save gives no
-                                // feedback.
+                                // Only success shows the server text. A failed save shows a
+                                // failure message.
                                 if (rv.isSuccess) {
                                     ToastUtil.show(appContext, rv.result.toString());
+                                } else {
+                                    self2.showResultToast(false, "设置失败!");
                                 }
                             }
                         });
