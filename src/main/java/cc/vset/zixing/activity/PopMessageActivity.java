@@ -473,17 +473,8 @@ public class PopMessageActivity extends BaseActivity implements
 		}
 
 		public List<MG_UserMsgM> getMessages() {
-			// At 400 or more messages, only a window of the list is returned. When isLoadingOlder
-			// is set, it is the tail from index 400. Otherwise it is the first 400. For 450
-			// messages that means indices 400 to 449 (50 items) or 0 to 399. subList is a view, so
-			// callers that remove or add through it change the backing list.
-			if (messages.size() >= 400) {
-				if (isLoadingOlder) {
-					return messages.subList(400, messages.size());
-				} else {
-					return messages.subList(0, 400);
-				}
-			}
+			// The whole backing list is returned, so indices taken from getCount are valid, and
+			// callers that remove or add through it change the adapter's data.
 			return messages;
 		}
 
@@ -500,7 +491,8 @@ public class PopMessageActivity extends BaseActivity implements
 	/**
 	 * Returns at most limit rows of the conversation between the two users for userId, oldest
 	 * first. The query sorts newest first, so limit and offset page backwards from the latest
-	 * message, and the result is then reversed.
+	 * message, and the result is then reversed. While newer rows are loaded with a date clause,
+	 * it sorts oldest first instead, so the rows right after the bound are returned.
 	 */
 	private List<MG_UserMsgM> loadMessagesByType(String firstUser,
 			String secondUser, Object type, String userId,
@@ -510,7 +502,8 @@ public class PopMessageActivity extends BaseActivity implements
 		// %curMsgType% is replaced by the type filter, which appears in both halves of the OR. The
 		// placeholders are bound in order: the first half takes From=secondUser and To=firstUser,
 		// the second half the reverse, then limit, then offset.
-		String sql = "select * from MG_UserMsgM where (XSK_From= ? and XSK_To= ? and XSK_UserId= ? and %curMsgType%) or (XSK_From= ? and XSK_To= ?  and XSK_UserId= ? and %curMsgType%) order by XSK_CreateTime desc limit ? offset ?";
+		boolean ascending = appendedClause != null && isLoadingOlder;
+		String sql = "select * from MG_UserMsgM where (XSK_From= ? and XSK_To= ? and XSK_UserId= ? and %curMsgType%) or (XSK_From= ? and XSK_To= ?  and XSK_UserId= ? and %curMsgType%) order by XSK_CreateTime " + (ascending ? "asc" : "desc") + " limit ? offset ?";
 		StringBuilder clause = new StringBuilder();
 		String msgTypeClause;
 		// An Integer type selects by XSK_MsgType. 3 is special: it means every type except -1, -2,
@@ -544,6 +537,10 @@ public class PopMessageActivity extends BaseActivity implements
 				secondUser, firstUser, userId, firstUser, secondUser, userId,
 				String.valueOf(limit), String.valueOf(offset) });
 		List<MG_UserMsgM> refinedData = new ArrayList<MG_UserMsgM>();
+		if (ascending) {
+			refinedData.addAll(result);
+			return refinedData;
+		}
 		for (int i = result.size() - 1; i >= 0; i--) {
 			refinedData.add(result.get(i));
 		}
@@ -901,8 +898,8 @@ public class PopMessageActivity extends BaseActivity implements
 	/**
 	 * Appends messages at or after the current last one. Like the older-message load, it asks for
 	 * one extra row and removes the current tail, because the inclusive bound brings it back.
-	 * isLoadingOlder is set here and stays set, so from now on the date clause uses ">=" and
-	 * getMessages returns the tail window.
+	 * isLoadingOlder is set only around the query, so its date clause uses ">=" and later loads
+	 * of older history use "<=" again.
 	 */
 	private void loadNewerMessages(int pageSize) {
 		int headerIndex = 0;
@@ -910,6 +907,7 @@ public class PopMessageActivity extends BaseActivity implements
 		List<MG_UserMsgM> newerData = loadMessagesByDate(
 				adapter.getCount() <= 0 ? null : adapter.getMessages().get(
 						adapter.getCount() - 1).getCreateTime(), pageSize + 1);
+		isLoadingOlder = false;
 		List<MG_UserMsgM> currentData = adapter.getMessages();
 		if (currentData != null && currentData.size() > 0) {
 			// The scroll target is the old size, taken before the tail row is removed, so the
@@ -1379,6 +1377,7 @@ public class PopMessageActivity extends BaseActivity implements
 			recorder.reset();
 			recorder.release();
 			recorder = null;
+			isRecording = false;
 			return;
 		}
 		try {
@@ -1388,6 +1387,7 @@ public class PopMessageActivity extends BaseActivity implements
 			AudioManager m = (AudioManager) getSystemService(AUDIO_SERVICE);
 			final boolean isInCall = (m.getMode() == AudioManager.MODE_IN_CALL);
 			hasRecordPermission = false;
+			stopRecording();
 			recordButton.postDelayed(new Runnable() {
 				@Override
 				public void run() {
