@@ -17,6 +17,8 @@ public class a0_1_RunLoadingActivity extends BaseActivity {
 	 * Splash duration in milliseconds: 4000 means four seconds before the login page opens.
 	 */
 	private final int delayMillis = 4000;
+
+	private final Handler handler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +37,7 @@ public class a0_1_RunLoadingActivity extends BaseActivity {
 		setContentView(R.layout.a0_1_runloading);
 		
 		// 延迟时间
-		new Handler().postDelayed(new Runnable() {		
+		handler.postDelayed(new Runnable() {		
 			
             /**
              * 延迟执行的代码
@@ -68,7 +70,14 @@ public class a0_1_RunLoadingActivity extends BaseActivity {
 		super.onNewIntent(intent);
 		// Another page can send the "isExit" extra to close the splash without starting login.
 		if (intent.getBooleanExtra("isExit", false)) {
+			handler.removeCallbacksAndMessages(null);
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }
