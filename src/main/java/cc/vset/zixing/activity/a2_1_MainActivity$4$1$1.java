@@ -39,6 +39,9 @@ class a2_1_MainActivity$4$1$1 extends BaseAdapter {
         String desc = owner.outer.activity.homeAdvertisements.get(position).getDescribe();
         // Descriptions longer than 60 characters are cut to 57 characters plus "...", which keeps
         // the total at 60.
+        if (desc == null) {
+            desc = "";
+        }
         if (desc.length() > 60) {
             desc = desc.substring(0, 57) + "...";
         }
