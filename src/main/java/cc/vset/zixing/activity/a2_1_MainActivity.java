@@ -116,6 +116,9 @@ public class a2_1_MainActivity extends a1_Parent implements
         // current role. If the role is not recognised, the activity finishes and iconIds may still
         // be null.
         configureByRole();
+        if (iconIds == null) {
+            return;
+        }
         try {
             for (int i = 0; i < labelIds.length; i++) {
                 // 获取控件
