@@ -55,9 +55,9 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
 
     // 转义单引号JSON中的字符串值
     private static String escapeJson(String value) {
-        // String.valueOf turns null into the text "null". Backslashes are doubled first, so the
+        // A null value becomes an empty string. Backslashes are doubled first, so the
         // backslashes added for quotes are not doubled again; for example a'b\c becomes a\'b\\c.
-        return String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'");
+        return value == null ? "" : value.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     @Override
@@ -105,7 +105,7 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
         headerMore.addView(saveButton);
 
         // The snapshot is taken before any edit, so the failure branch in loadData can restore the
-        // values as first loaded.
+        // values last loaded or saved.
         user8 = (R_Users) getValue("user");
         copyUser(user8);
         updateUserInfo();
@@ -185,6 +185,7 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
                                 .show();
                         // 保存修改后的用户信息
                         onSetValue("user", user8);
+                        copyUser(user8);
                         break;
                 }
             }
