@@ -188,7 +188,7 @@ public class c1_ExamActivity extends a1_Parent implements XListView.IXListViewLi
 					// 裁剪列表并结束刷新状态
 					refreshUnreadBadge();
 					// 初始化adpater
-					if(!loadingMore) {
+					if(!loadingMore || adapter == null) {
 						if(adapter == null) {
 							adapter = new ListDataAdapter(c1_ExamActivity.this, examList, R.layout.c1_exam_listview_item, from, to);
 							listView.setAdapter(adapter);
@@ -210,6 +210,8 @@ public class c1_ExamActivity extends a1_Parent implements XListView.IXListViewLi
 					break;
 				case 112:
 					pageIndex--;
+					listView.stopRefresh();
+					listView.stopLoadMore();
 					onRefresh();
 					Toast.makeText(c1_ExamActivity.this, "数据加载失败!", Toast.LENGTH_SHORT)
 							.show();
@@ -247,12 +249,14 @@ public class c1_ExamActivity extends a1_Parent implements XListView.IXListViewLi
 			@Override
 			public void run() {
 				loadingMore = false;
-				// Refresh reloads page 1 with as many rows as are now shown, with at least 20. For
-				// example, 35 rows reload as one page of 35.
+				// Refresh reloads page 1 with as many rows as are now shown, with at least 20,
+				// rounded up to whole pages of 10. For example, 35 rows reload as one page of 40.
 				int pageSize = examList.size();
 				if(pageSize <= 20)
 					pageSize = 20;
+				pageSize = (pageSize + 9) / 10 * 10;
 				loadPage(1, pageSize);
+				pageIndex = pageSize / 10;
 			}
 		}, 2000);
 	}
