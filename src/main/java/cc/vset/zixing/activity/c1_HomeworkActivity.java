@@ -93,7 +93,9 @@ public class c1_HomeworkActivity extends a1_Parent implements
 				int pageSize = homeworks.size();
 				if (pageSize <= 20)
 					pageSize = 20;
+				pageSize = (pageSize + 19) / 20 * 20;
 				loadPage(1, pageSize);
+				pageIndex = pageSize / 20;
 			}
 		}, 2000);
 	}
@@ -197,7 +199,7 @@ public class c1_HomeworkActivity extends a1_Parent implements
 					LayoutInflater.from(c1_HomeworkActivity.this);
 					refreshList();
 					// 初始化adapter
-					if (!loadingMore) {
+					if (!loadingMore || adapter == null) {
 						if (adapter == null) {
 							adapter = new HomeworkAdapter(
 									c1_HomeworkActivity.this, homeworks);
