@@ -250,10 +250,9 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 							leaveList.add(map);
 						}
 						finishLoading();
-						// Only a refresh builds a new adapter, and load-more reuses the one
-						// already set. Load-more therefore needs an earlier successful refresh, or
-						// adapter is null here.
-						if (!isLoadingMore) {
+						// A refresh, or the first successful load, builds a new adapter, and
+						// load-more reuses the one already set.
+						if (!isLoadingMore || adapter == null) {
 							adapter = new ListDataAdapter(c1_LeaveActivity.this,
 									leaveList, R.layout.c1_leave_right_listview_item,
 									new String[] { "date", "reason" }, new int[] {
@@ -318,10 +317,12 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 					}
 					break;
 				case 512:
-					// On failure the page number moves back too, so a retry asks for the same
-					// page.
-					pageIndex--;
+					// On failure a load-more moves the page number back, so a retry asks for the
+					// same page; a failed reload has emptied the list, so paging starts over.
+					pageIndex = isLoadingMore ? pageIndex - 1 : 0;
 					onRefresh();
+					listView.stopRefresh();
+					listView.stopLoadMore();
 					applyBodyBackground(false);
 					Toast.makeText(c1_LeaveActivity.this, "数据加载失败!", Toast.LENGTH_SHORT).show();
 					break;
@@ -466,16 +467,19 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 	 */
 	public void refreshUnreadBadge() {
 		// Runs after a 2 s delay. It reloads everything already shown in one request: with 47 rows
-		// on screen, page 1 is asked for with size 47 instead of 20, so the list does not shrink.
+		// on screen, page 1 is asked for with size 60 (whole 20-row pages), so the list does not shrink.
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				isLoadingMore = false;
 				int count = 20;
 				if (leaveList.size() > count)
-					count = leaveList.size();
+					count = (leaveList.size() + 19) / 20 * 20;
 				if (leaveList != null)
 					leaveList.clear();
+				if (adapter != null)
+					adapter.notifyDataSetChanged();
 				loadLeaveList(1, count);
+				pageIndex = count / 20;
 			}
 		}, 2000);
 
