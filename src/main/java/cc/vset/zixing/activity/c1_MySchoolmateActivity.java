@@ -178,11 +178,10 @@ public class c1_MySchoolmateActivity extends a1_Parent implements
 							}
 							view.getWidth();
 
-							// iconUrl must be non-null, since toString is called on it.
+							// A null iconUrl is passed as the text "null".
 							adapter.displayImage(
 									(android.widget.ImageView) view,
-									users.get(position).get("iconUrl")
-											.toString());
+									String.valueOf(users.get(position).get("iconUrl")));
 
 							if ((Boolean) view.getTag()) {
 
