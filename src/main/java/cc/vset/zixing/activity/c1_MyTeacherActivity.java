@@ -182,11 +182,11 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 							}
 							view.getWidth();
 
-							// iconUrl must be non-null because toString is called on it.
+							// A missing iconUrl is passed on as an empty string.
+							Object iconUrl = users.get(position).get("iconUrl");
 							adapter.displayImage(
 									(android.widget.ImageView) view,
-									users.get(position).get("iconUrl")
-											.toString());
+									iconUrl == null ? "" : iconUrl.toString());
 
 							if ((Boolean) view.getTag()) {
 
