@@ -134,6 +134,9 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 								adapter.setRecords(result.getRows(), loadingMore);
 								adapter.notifyDataSetChanged();
 							}
+						} else if (loadingMore) {
+							// Step back so the next pull up asks for the same page again.
+							c1_m1_GrowUpRecordActivity.this.pageIndex--;
 						}
 						// The refresh or load-more indicator is finished whether or not the
 						// request succeeded.
