@@ -135,7 +135,9 @@ public class c1_m1_SceneModeActivity extends a1_Parent {
 		if (inflater == null) {
 			initViews();
 		}
-		refreshUnreadBadge();
+		if (sceneMode != null) {
+			refreshUnreadBadge();
+		}
 	}
 	
 	/**
