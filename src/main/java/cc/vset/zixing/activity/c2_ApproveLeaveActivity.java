@@ -105,18 +105,18 @@ public class c2_ApproveLeaveActivity extends a1_Parent {
             public void handleMessage(Message msg) {
                 // This runs for every message, even codes the switch ignores.
                 onRefresh();
-                // Every message must carry a HashMap with a "msg" entry, because the cast and the
-                // lookup come before the switch.
+                // Every message must carry a HashMap, because the cast comes before the switch; a
+                // null "msg" shows the default failure text.
                 HashMap<String, Object> response = (HashMap<String, Object>) msg.obj;
-                String result = response.get("msg").toString();
+                String result = (String) response.get("msg");
                 // The reply map is the request map holding itself; the self-reference is dropped so the
                 // map can be sent again on the next click.
                 response.remove("MESSAGE_DATA");
                 switch (msg.what) {
-                    // All four result codes show the server's message through the same
-                    // success-style toast.
+                    // All four result codes show the server's message; the failure code 4240
+                    // uses the failure-style toast.
                     case 4240:
-                        showResultToast(true, result);
+                        showResultToast(false, result);
                         break;
                     case 4241:
                         showResultToast(true, result);
