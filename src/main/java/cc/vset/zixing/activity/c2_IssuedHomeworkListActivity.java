@@ -174,10 +174,9 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                             listView.setVisibility(View.GONE);
                             applyBodyBackground(refreshing);
                         }
-                        // A reload builds a new adapter; a load-more keeps the existing adapter
-                        // and only notifies it, so adapter must already exist when refreshing is
-                        // true.
-                        if (!refreshing) {
+                        // A reload, or the first page that arrives, builds a new adapter; a
+                        // load-more keeps the existing adapter and only notifies it.
+                        if (!refreshing || adapter == null) {
                             adapter = new SimpleAdapter(self2, homeworkList,
                                     R.layout.issued_homeworklist_item, keys, viewIds) {
                                 @Override
@@ -204,6 +203,10 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                     // On failure the empty tip shows only when nothing is loaded yet; rows already
                     // shown stay in place.
                     case 4384:
+                        if (refreshing)
+                            pageIndex--;
+                        listView.stopRefresh();
+                        listView.stopLoadMore();
                         if (homeworkList.size() == 0) {
                             applyBodyBackground(refreshing);
                             emptyTips.setVisibility(View.VISIBLE);
@@ -236,15 +239,16 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
 
     public void refreshUnreadBadge() {
         // After 2 s reloads from page 0 with a page size of at least 20, large enough to fetch
-        // every row now shown, e.g. 35 rows gives one page of 35.
+        // every row now shown, rounded up to a multiple of 20, e.g. 35 rows gives one page of 40.
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 refreshing = false;
                 int s = homeworkList.size();
-                int ps = s > 20 ? s : 20;
+                int ps = s > 20 ? (s + 19) / 20 * 20 : 20;
                 loadPage(0, ps);
+                pageIndex = ps / 20 - 1;
             }
         }, 2000);
     }
