@@ -129,7 +129,7 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
                         // The list binds to filteredItems, not allItems, so it must be refiltered
                         // after every change to allItems before the adapter is notified.
                         filterItems(showHandled);
-                        if (!refreshing) {
+                        if (!refreshing || adapter == null) {
                             adapter = new SimpleAdapter(self2, filteredItems, R.layout.c2_leave_manage_listview_item,
                                     keys, viewIds);
                             listView.setAdapter(adapter);
@@ -143,6 +143,8 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
                         // A failed load also rolls back pageIndex, since the page it tried was
                         // never added.
                         pageIndex--;
+                        listView.stopRefresh();
+                        listView.stopLoadMore();
                         self2.onRefresh();
                         Toast.makeText(self2, "数据加载失败!", Toast.LENGTH_SHORT).show();
                         break;
