@@ -174,10 +174,10 @@ public class c2_MyStudentActivity extends a1_Parent implements XListView.IXListV
                                     iconView = (View) convertView.getTag();
                                 }
                                 final int index = position;
-                                // toString throws if a user had no image URL, because the map then
-                                // holds null.
-                                String iconUrl = students.get(index).get("iconUrl")
-                                        .toString();
+                                // A user with no image URL gets an empty string, because the map
+                                // then holds null.
+                                Object iconValue = students.get(index).get("iconUrl");
+                                String iconUrl = iconValue == null ? "" : iconValue.toString();
                                 imageLoader.displayImage((android.widget.ImageView) iconView, iconUrl);
 
                                 if (!(Boolean) iconView.getTag()) {
