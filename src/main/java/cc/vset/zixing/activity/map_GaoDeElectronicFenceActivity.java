@@ -301,13 +301,17 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 				// Vertices are compared one by one only when the name and vertex count both match
 				// the loaded fence.
 				if (originalName.equals(nameInput.getText().toString()) && savedPoints.size() == points.size()) {
+					boolean unchanged = true;
 					for (int i = 0; i < points.size(); i++) {
 						LatLng before = savedPoints.get(i);
 						LatLng after = points.get(i);
-						if (before.latitude == after.latitude || before.longitude == after.longitude) {
-							Toast.makeText(this, "请在地图上修改", Toast.LENGTH_SHORT).show();
-							return;
+						if (before.latitude != after.latitude || before.longitude != after.longitude) {
+							unchanged = false;
 						}
+					}
+					if (unchanged) {
+						Toast.makeText(this, "请在地图上修改", Toast.LENGTH_SHORT).show();
+						return;
 					}
 				}
 				// One "lat,lng;" entry per vertex, e.g. "30.1,120.2;30.3,120.4;". loadGeography
@@ -325,8 +329,9 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 						geography.set_id(VellezaConfig.CurGeography.get_id());
 					
 						logger.debug("SSSS", VellezaConfig.CurGeography.get_id());
-					} 
-					geography.set_id(UUID.randomUUID().toString());
+					} else {
+						geography.set_id(UUID.randomUUID().toString());
+					}
 					geography.setName(nameInput.getText().toString());
 					// The type is saved as the spinner position, so the order of the spinner items
 					// defines the stored values.
@@ -339,6 +344,7 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 					// the fence must be redrawn.
 					map.clear();
 					points.clear();
+					selectedIndex = -1;
 				
 				}
 			}
@@ -557,6 +563,10 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 	protected void onDestroy() {
 		// Clears the shared fence so the next open starts in add mode.
 		VellezaConfig.CurGeography = null;
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+			refreshTimer = null;
+		}
 		super.onDestroy();
 
 	}
