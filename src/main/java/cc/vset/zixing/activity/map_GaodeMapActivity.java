@@ -253,13 +253,24 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
     {
         logger11.warn("onLowMemory()", "释放资源");
         // Each shared marker frame is recycled before the list is cleared, which frees the bitmaps
-        // under them.
-        for(int i=0; i < markerIcons.size(); i++){
-            BitmapDescriptor b = markerIcons.get(i);
-            b.recycle();
+        // under them. This is skipped while the device marker is shown.
+        if (deviceMarker == null) {
+            for(int i=0; i < markerIcons.size(); i++){
+                BitmapDescriptor b = markerIcons.get(i);
+                b.recycle();
+            }
+            markerIcons.clear();
         }
-        markerIcons.clear();
         super.onLowMemory();
+    }
+
+    private void loadMarkerIcons() {
+        if (markerIcons.isEmpty()) {
+            markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_1));
+            markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_2));
+            markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_3));
+            markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_4));
+        }
     }
 
     @Override
@@ -274,8 +285,8 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
 
         setContentView(R.layout.map_activity_gaodemap);
 
-        // These frames are shared by every device marker. onLowMemory recycles and empties the
-        // list, and a marker drawn after that has no icons.
+        // These frames are shared by every device marker. onLowMemory may recycle and empty the
+        // list while no marker is shown, and initDeviceInMap loads them again.
         markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_1));
         markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_2));
         markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_3));
@@ -696,6 +707,9 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
 
                 selectIndex--;
                 route = routes.get(selectIndex);
+                routeOverlay.removeFromMap();
+                routeOverlay = new RouteOverlay(aMap, route);
+                routeOverlay.addToMap();
                 bottomIndexLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -712,6 +726,9 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
 
                 selectIndex++;
                 route = routes.get(selectIndex);
+                routeOverlay.removeFromMap();
+                routeOverlay = new RouteOverlay(aMap, route);
+                routeOverlay.addToMap();
 
                 bottomIndexLayout.setVisibility(View.VISIBLE);
             }
@@ -771,6 +788,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
 
         if(VellezaConfig.CurDevice != null){
             try{
+                loadMarkerIcons();
                 LatLng point = new LatLng(VellezaConfig.CurDevice.getOffsetLat(), VellezaConfig.CurDevice.getOffsetLng());
 
                 MarkerOptions markerOpt = new MarkerOptions()
@@ -1058,6 +1076,11 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
         public void onClick(View v) {
             mapMenuPopup.dismiss();
 
+            if ((v.getId() == R.id.ll_shefang || v.getId() == R.id.ll_chefang) && VellezaConfig.CurDevice == null) {
+                Toast.makeText(getApplicationContext(), R.string.no_device, Toast.LENGTH_LONG).show();
+                return;
+            }
+
             if (v.getId() == R.id.ll_shefang) {
                 Intent intent = new Intent();
                 intent.putExtra("imei", VellezaConfig.CurDevice.getSerialnumber());
@@ -1266,7 +1289,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
     }
 
     /**
-     * Route.calculateRoute runs synchronously on the calling thread. Results go to messageHandler
+     * Route.calculateRoute runs synchronously, so it is called on a worker thread. Results go to messageHandler
      * instead of touching views here: what 2002 means at least one route was found, and what 2004
      * carries the error text in obj. When the list is empty or null, no message is sent.
      */
@@ -1274,10 +1297,13 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
         try {
         routeSearch = new RouteSearch(this);
         routeSearch.setRouteSearchListener(this);
-        Route.FromAndTo fromAndTo = new Route.FromAndTo(
+        final Route.FromAndTo fromAndTo = new Route.FromAndTo(
                 start,// 起点
                 end);// 终点
         // fromAndTo包含路径规划的起点和终点
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
         try {
             routes=Route.calculateRoute(map_GaodeMapActivity.this,// 当前Activity上下文
                     fromAndTo,// 起点/终点信息
@@ -1293,7 +1319,11 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
 
             messageHandler.sendMessage(msg);
 
+        } catch (Exception e) {
+            logger11.error3("doRouteSearch()", e);
         }
+            }
+        }).start();
     } catch (Exception e) {
             logger11.error3("doRouteSearch()", e);
         }
