@@ -61,6 +61,10 @@ public abstract class BaseBusiness implements Runnable {
 	 */
 	@Override
 	public void run() {
+		runBusiness(what, params);
+	}
+
+	private void runBusiness(int what, Map<String, Object> params) {
 		//1.1 当本线程还没有Looper时,就把它创建出来
 		if(Looper.myLooper() == null){
 			// 使本线程持有一个自己的Looper
@@ -71,7 +75,7 @@ public abstract class BaseBusiness implements Runnable {
 			logger.error3("BaseBusiness", "handler为空!");
 		}else{
 			//2.执行业务
-			result = handleBusiness2(what, params);
+			Map<String, Object> result = this.result = handleBusiness2(what, params);
 			//3.返回消息
 			if(result != null){
 				// A missing MESSAGE_WHAT becomes -1; the value must be an Integer and the data
@@ -82,7 +86,8 @@ public abstract class BaseBusiness implements Runnable {
 				Message message = handler.obtainMessage(msg_what, msg_data);
 				handler.sendMessage(message);
 			}
-			//4.进入消息循环,线程一直等待
+			//4.结束消息循环,线程退出
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 	}
@@ -97,12 +102,19 @@ public abstract class BaseBusiness implements Runnable {
 	public boolean execute(int what,Map<String, Object> params,boolean doAsync) {
 		//启动子线程执行后台业务
 		if(doAsync){
-			// Async runs keep what and params in fields shared by the singleton; two overlapping
-			// calls can overwrite each other's input.
+			// Async runs hand what and params to their own thread; the fields only keep
+			// the latest input.
 			this.what = what;
 			this.params = params;
+			final int asyncWhat = what;
+			final Map<String, Object> asyncParams = params;
 			
-			new Thread(this , getClass().getSimpleName()).start();	
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					BaseBusiness.this.runBusiness(asyncWhat, asyncParams);
+				}
+			}, getClass().getSimpleName()).start();	
 		//直接在本方法中执行业务返回执行结果.
 		}else{
 			//1.执行耗时业务
