@@ -66,6 +66,7 @@ public class GeographyBusiness extends BaseBusiness {
 				throw new RuntimeException("没有这样的业务代码:" + what);
 			}
 		} catch (Exception e) {
+			logger.error3("handleBusiness2()", e.getMessage());
 			// 出错时原样返回输入参数
 		}
 		return params;
