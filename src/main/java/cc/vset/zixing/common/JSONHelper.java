@@ -89,7 +89,8 @@ public class JSONHelper {
 	public static <T> T[] parseArray(JSONArray json, Class<T> cls) {
 		T[] array = (T[]) Array.newInstance(cls, json == null ? 0 : json.length());
 		for (int i = 0; i < array.length; i++)
-			array[i] = gson.fromJson(json.opt(i).toString(), cls);
+			array[i] = gson.fromJson(json.opt(i) instanceof String ? JSONObject.quote((String) json.opt(i))
+					: json.opt(i).toString(), cls);
 		return array;
 	}
 
