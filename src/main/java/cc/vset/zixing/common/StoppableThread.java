@@ -73,8 +73,8 @@ public class StoppableThread extends Thread {
             if (!running) {
                 cleanUp2(true);
             }
-            // Blocks after the work ends, so the thread never terminates by itself.
-            Looper.loop();
+            // Quits the thread's Looper after the work ends, so the thread terminates.
+            Looper.myLooper().quit();
         }
     }
 
