@@ -102,7 +102,7 @@ public class PopMessageService extends Service {
 			workerThread.setName(PopMessageHandler.class.getSimpleName());
 			workerThread.start();
 		}
-		return START_STICKY;
+		return START_REDELIVER_INTENT;
 	}
 
 	@Override
