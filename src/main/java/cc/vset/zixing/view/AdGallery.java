@@ -149,7 +149,19 @@ public class AdGallery extends Gallery implements
 
 		// Each call schedules another repeating task on the same timer, so calling it twice
 		// doubles the scroll rate.
+		if (timer == null) {
+			timer = new Timer();
+		}
 		timer.schedule(task, intervalMillis, intervalMillis);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 	public void setRunFlag(boolean flag) {
@@ -186,7 +198,7 @@ public class AdGallery extends Gallery implements
 
 		String url = advertisings[position % advertisings.length].getLinkUrl();
 		
-		if (url != null && !url.startsWith("http://")) {
+		if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
 			url = "http://" + url;
 		}
 		// A link that is empty or only whitespace opens nothing.
