@@ -294,9 +294,12 @@ public class ConstomTextView extends FrameLayout {
 	}
 
 	/**
-	 * Creates a new player on each start; the old one is released only through stopPlaying.
+	 * Creates a new player on each start and releases the previous one first.
 	 */
 	private void startPlaying2(String data) {
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
 		mPlayer = new MediaPlayer();
 
 		mPlayer.setOnPreparedListener(preparedListener);
@@ -471,6 +474,8 @@ public class ConstomTextView extends FrameLayout {
 
 				final String imgPath = value;
 
+				final String imgPosition = position;
+
 				imageView.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -482,7 +487,10 @@ public class ConstomTextView extends FrameLayout {
 						File imgFile = imageLoader.getCacheFile(imgPath);
 						String path = imgFile.getAbsolutePath();
 
+						String shownPosition = position;
+						position = imgPosition;
 						computeTransition(path);
+						position = shownPosition;
 
 						Intent show = new Intent(context, ImageShowerActivity.class);
 
@@ -555,13 +563,17 @@ public class ConstomTextView extends FrameLayout {
 				// start throws.
 				voiceAnimation = (AnimationDrawable) imageButton.getBackground();
 
+				final AnimationDrawable segmentAnimation = voiceAnimation;
+
+				final String[] segmentVoicePath = new String[1];
+
 				imageButton.post(new Runnable() {
 					@Override
 					public void run() {
 						// One pass of the animation when the view first shows; playback sets it to
 						// loop.
-						voiceAnimation.setOneShot(true);
-						voiceAnimation.start();
+						segmentAnimation.setOneShot(true);
+						segmentAnimation.start();
 					}
 				});
 
@@ -569,6 +581,7 @@ public class ConstomTextView extends FrameLayout {
 				// any other value is downloaded first.
 				if (value.startsWith("/")) {
 					voicePath = value;
+					segmentVoicePath[0] = value;
 					voiceReady = true;
 				} else {
 					voiceReady = false;
@@ -610,6 +623,7 @@ public class ConstomTextView extends FrameLayout {
 								File imgFile = responseInfo.result;
 
 								voicePath = imgFile.getAbsolutePath();
+								segmentVoicePath[0] = voicePath;
 							}
 						});
 					}
@@ -622,13 +636,17 @@ public class ConstomTextView extends FrameLayout {
 
 						// Tapping does nothing until the file is available; a running animation
 						// means it is playing, so a tap stops it.
-						if (voiceReady) {
+						if (segmentVoicePath[0] != null) {
 
-							if (voiceAnimation.isRunning()) {
+							if (segmentAnimation.isRunning()) {
 								stopPlaying();
-								voiceAnimation.stop();
+								segmentAnimation.stop();
 							} else {
-								startPlaying2(voicePath);
+								if (voiceAnimation != null) {
+									voiceAnimation.stop();
+								}
+								voiceAnimation = segmentAnimation;
+								startPlaying2(segmentVoicePath[0]);
 							}
 
 						}
@@ -711,12 +729,17 @@ public class ConstomTextView extends FrameLayout {
 
 			task.sendInBackground(handler);
 
-			// Blocks the worker thread; nothing here ever quits this looper.
+			Looper.myLooper().quit();
+			// Quit just above, so this returns at once and the worker thread ends.
 			Looper.loop();
 		}
 	}
 
 	class SendMessageTask {
+
+		private final MG_UserMsgM message = ConstomTextView.this.message;
+
+		private final String fromSerial = ConstomTextView.this.fromSerial;
 
 		protected void sendInBackground(final Handler handler) {
 			boolean sucess = false;
