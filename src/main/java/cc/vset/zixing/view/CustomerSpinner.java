@@ -46,13 +46,13 @@ public class CustomerSpinner<T> extends Spinner implements AdapterView.OnItemCli
 	        // savedDefault being null means index 0 still holds the default label, so it is
 	        // removed once before listing; on a second open without a pick it was already restored
 	        // and removed again here.
-	        if(savedDefault==null){
+	        if(savedDefault==null && defaultValue!=null && !items.isEmpty() && defaultValue.equals(items.get(0))){
 	        	// drop the first entry while the dialog is open
 		        this.items.remove(0);
 		        adapter=(BaseAdapter) getAdapter();
 		        adapter.notifyDataSetChanged();
+		        savedDefault=defaultValue;
 	        }
-	        savedDefault=defaultValue;
 	        list.setAdapter(new ListviewAdapter(context,getList(),callback));
 	        list.setOnItemClickListener(this);
 	
@@ -77,7 +77,7 @@ public class CustomerSpinner<T> extends Spinner implements AdapterView.OnItemCli
 				public void onDismiss(DialogInterface dialog) {
 					// Nothing was picked, so the removed default goes back to index 0 and
 					// savedDefault is cleared so the next open removes it again.
-					if(selectedPosition==-1){
+					if(selectedPosition==-1 && savedDefault!=null){
 						items.add(0, savedDefault);
 						savedDefault=null;
 						adapter.notifyDataSetChanged();
