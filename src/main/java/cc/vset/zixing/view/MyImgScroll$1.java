@@ -9,9 +9,9 @@ class MyImgScroll$1 implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// Any touch other than release pauses scrolling, and release restarts it. Returning false
+		// Any touch other than release or cancel pauses scrolling, and release or cancel restarts it. Returning false
 		// leaves the touch to the pager.
-		if (event.getAction() == MotionEvent.ACTION_UP)
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
     		scroll.startScroll();
     	else
     		scroll.stopScroll();
