@@ -49,4 +49,10 @@ public class RoundedImageView extends ImageView {
 			((RoundedDrawable) d).setCornerRadius(cornerRadius).setBorder(borderWidth, borderColor);
 		super.setImageDrawable(d);
 	}
+
+	@Override
+	public void setImageResource(int resId) {
+		super.setImageResource(resId);
+		setImageDrawable(getDrawable());
+	}
 }
