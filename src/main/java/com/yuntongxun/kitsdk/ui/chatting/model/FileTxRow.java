@@ -52,16 +52,14 @@ public class FileTxRow extends BaseChattingRow {
             return;
         }
 
-        // When user data is present, the displayed name comes from it instead of the message body.
+        // When user data carries a file name marker, the displayed name comes from it instead of the message body.
         String userData = detail.getUserData();
 
         ECFileMessageBody body = (ECFileMessageBody) detail.getBody();
-        if (TextUtils.isEmpty(userData)) {
+        if (TextUtils.isEmpty(userData) || !userData.contains("fileName=")) {
             holder.contentTv.setText(body.getFileName());
         } else {
-            // Everything after "fileName=" is shown. If the marker is missing, indexOf gives -1
-            // and the text shown starts at index 8, e.g. "abcdefghijk" shows "ijk"; data shorter
-            // than 8 characters throws.
+            // Everything after "fileName=" is shown; the marker is always present here.
             userData = userData.substring(userData.indexOf("fileName=") + "fileName=".length(), userData.length());
             holder.contentTv.setText(userData);
         }
