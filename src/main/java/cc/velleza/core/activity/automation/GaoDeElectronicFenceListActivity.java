@@ -158,6 +158,7 @@ public class GaoDeElectronicFenceListActivity extends TemplateActivity implement
 		if (this.rowData.size()>80) {
 			for (int i = 0; i < 80; i++) {
 				this.rowData.remove(0);
+				this.geographies.remove(0);
 			}
 		}
 		
