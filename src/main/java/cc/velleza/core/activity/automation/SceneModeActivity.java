@@ -99,7 +99,8 @@ public class SceneModeActivity extends TemplateActivity {
 			this.initViews();
 		}
 		
-		this.showSelectedMode();
+		if (this.sceneMode != null)
+			this.showSelectedMode();
 	}
 	
 	final void showSelectedMode(){	
