@@ -293,7 +293,7 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 	public void doSave(View v) {
 		
 		if(mode==2){
-			if (points == null || points.size() <= 0) {
+			if (points == null || selectedIndex < 0) {
 				Toast.makeText(getApplicationContext(), "请在地图上画电子围栏", Toast.LENGTH_LONG).show();
 			} else {
 				if (points == null || points.size() <= 2) {
@@ -317,7 +317,7 @@ public class map_GaoDeElectronicFenceActivity extends a1_Parent implements
 				// One "lat,lng;" entry per vertex, e.g. "30.1,120.2;30.3,120.4;". loadGeography
 				// parses this same format.
 				String points2 = "";
-				for (int i = 0; i < points.size(); i++) {
+				for (int i = 0; i <= selectedIndex && i < points.size(); i++) {
 					LatLng item = points.get(i);
 					points2 += item.latitude + "," + item.longitude + ";";
 				}
