@@ -26,6 +26,7 @@ class RouteHandler extends Handler {
 			if(activity.routes!=null && activity.routes.size()>0) {
 				activity.route = activity.routes.get(0);
 				if(activity.route!=null) {
+					if(activity.routeOverlay!=null) activity.routeOverlay.removeFromMap();
 					activity.routeOverlay = new LocationCache(activity, activity.aMap, activity.route);
 					activity.routeOverlay.addToMap();
 					activity.routeOverlay.zoomToRoute();

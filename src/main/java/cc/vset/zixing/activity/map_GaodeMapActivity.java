@@ -1135,6 +1135,7 @@ public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implement
                 // being non-empty, which searchRoute checks before it sends 2002.
                 selectIndex = 0;
                 route = routes.get(selectIndex);
+                if (routeOverlay != null) routeOverlay.removeFromMap();
                 routeOverlay = new RouteOverlay(aMap, route);
                 routeOverlay.addToMap();
                 bottomIndexLayout.setVisibility(View.VISIBLE);
