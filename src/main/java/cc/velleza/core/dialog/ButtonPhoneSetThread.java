@@ -20,6 +20,7 @@ class ButtonPhoneSetThread extends Thread {
 
     @Override
     public void run() {
+        synchronized (dialog.phoneDialog) {
         // Resource ids are looked up by name on every run, so a renamed layout id makes every
         // branch fail silently and no request is sent.
         if (buttonId == ResourceUtil.getId(
@@ -129,6 +130,7 @@ class ButtonPhoneSetThread extends Thread {
             } else {
                 dialog.phoneDialog.handler.sendEmptyMessage(8);
             }
+        }
         }
     }
 }

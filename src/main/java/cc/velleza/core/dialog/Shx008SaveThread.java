@@ -20,6 +20,7 @@ class Shx008SaveThread extends Thread {
 
     @Override
     public void run() {
+        synchronized (owner) {
         owner.params.clear();
         owner.params.put("Serialnumber", location.getSerialnumber());
         // An empty password and operation "A" are always sent; nothing in the dialog can change
@@ -41,6 +42,7 @@ class Shx008SaveThread extends Thread {
             owner.dialog.handler.sendEmptyMessage(8);
         } else {
             owner.dialog.handler.sendEmptyMessage(9);
+        }
         }
     }
 }
