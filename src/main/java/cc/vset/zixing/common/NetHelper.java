@@ -623,9 +623,10 @@ public class NetHelper {
 						",reslut= "+result);
 				JSONObject jsonObject=new JSONObject(result);
 				if (clazz.getName().equals("java.lang.String")) {
-					if("GetMobileImage".equals(methodName))
-						t=(T)result.substring(result.indexOf("[")+1,result.indexOf("]"));
-					else
+					if("GetMobileImage".equals(methodName)) {
+						int start = result.indexOf("["), end = result.indexOf("]");
+						t = start < 0 || end <= start ? null : (T)result.substring(start+1,end);
+					} else
 						t=(T)jsonObject.opt("d");
 				 }else if(clazz == JSONArray.class){
 					 JSONArray ja= jsonObject.optJSONArray("d");
