@@ -50,7 +50,8 @@ public class JsonConverter {
 			return null;
 		T[] result = (T[]) Array.newInstance(cls, array.length());
 		for (int i = 0; i < array.length(); i++)
-			result[i] = GSON.fromJson(array.opt(i).toString(), cls);
+			result[i] = GSON.fromJson(array.opt(i) instanceof String ? JSONObject.quote((String) array.opt(i))
+					: array.opt(i).toString(), cls);
 		return result;
 	}
 
