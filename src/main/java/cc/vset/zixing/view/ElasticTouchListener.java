@@ -163,6 +163,7 @@ public class ElasticTouchListener implements View.OnTouchListener {
 
 			break;
 		}
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP: {
 			touchY=0;
 			if (hasMoved())
