@@ -80,7 +80,7 @@ public class GeographyBusiness extends BaseBusiness {
 	private Map<String, Object> saveGeography(Map<String, Object> params) {
 		JSONObject jobj = (JSONObject) netHelper.invokeWithMap("SaveOrUpdateGeography",
 				params, JSONObject.class,activity);
-		params.put("MESSAGE_DATA", jobj);
+		params.put("MESSAGE_DATA", jobj != null ? jobj.toString() : null);
 		params.put("MESSAGE_WHAT", 385);
 		return params;
 	}
