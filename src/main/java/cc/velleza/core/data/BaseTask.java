@@ -45,7 +45,11 @@ public abstract class BaseTask implements Runnable{
 	 */
 	@Override
 	public void run() {
-		result = handle(requestCode, params);
+		runTask(requestCode, params);
+	}
+
+	private void runTask(int requestCode, Map<String, Object> params) {
+		Map<String, Object> result = this.result = handle(requestCode, params);
 		if (result != null) {
 			int msg = -1;
 			if (result.get("MESSAGE_WHAT") != null) {
@@ -61,14 +65,18 @@ public abstract class BaseTask implements Runnable{
 	}
 	
 	/**
-	 * When isBack is true the code and params are stored on this object, so starting again before
-	 * the thread reads them overwrites them. Returns done, which nothing shown ever sets to true.
+	 * When isBack is true the code and params are also stored on this object; the thread gets its
+	 * own copy. Returns done, which nothing shown ever sets to true.
 	 */
-	public boolean start2(int requestCode, Map<String, Object> params, boolean isBack) {
+	public boolean start2(final int requestCode, final Map<String, Object> params, boolean isBack) {
 		if (isBack) {
 			this.requestCode = requestCode;
 			this.params = params;
-			new Thread(this, this.getClass().getSimpleName()).start();
+			new Thread(new Runnable() {
+				public void run() {
+					runTask(requestCode, params);
+				}
+			}, this.getClass().getSimpleName()).start();
 		} else {
 			result = handle(requestCode, params);	// 同步执行任务
 			if (activity != null) {
