@@ -664,6 +664,8 @@ public class ActivityCardiogram extends BaseActivity
 							}
 						}
 
+						try
+						{
 						if ("AverageHeartRate".equals(row.getKey()))
 						{
 
@@ -700,6 +702,9 @@ public class ActivityCardiogram extends BaseActivity
 								value = value.substring(0, value.indexOf("."));
 							}
 							averageRrInterval = Integer.parseInt(value);
+						}
+						} catch (Exception e)
+						{
 						}
 
 					}
@@ -893,6 +898,8 @@ public class ActivityCardiogram extends BaseActivity
 							}
 						}
 
+						try
+						{
 						if ("AverageHeartRate".equals(row.getKey()))
 						{
 
@@ -927,16 +934,18 @@ public class ActivityCardiogram extends BaseActivity
 							}
 							averageRrInterval = Integer.parseInt(value);
 						}
+						} catch (Exception e)
+						{
+						}
 
 					}
 
 					if (hasLoaded == null)
 					{
 						hasLoaded = heartRates.size() == 0 ? false : true;
+						if (!hasLoaded)
+							continue;
 					}
-
-					if (!hasLoaded)
-						continue;
 				}
 
 				return buildPoints();
