@@ -43,5 +43,7 @@ class Dev_DeviceIntervalActivity$2$1 extends ApiAction {
 	public void response(ReturnValue returnValue) {
 		if (returnValue.isSuccess)
 			ToastUtil.show(this.outer.outer.appContext, returnValue.result.toString());
+		else
+			this.outer.outer.showResultToast(false, "设置失败!");
 	}
 }

@@ -38,5 +38,7 @@ class Dev_ListenerNumberActivity$2$1 extends ApiAction {
 	public void response(ReturnValue returnValue) {
 		if (returnValue.isSuccess)
 			ToastUtil.show(this.outer.outer.appContext, returnValue.result.toString());
+		else
+			this.outer.outer.showResultToast(false, "设置失败!");
 	}
 }

@@ -427,6 +427,8 @@ public class a2_2_1_ChildGuardianActivity extends a1_Parent {
                                         map.clear();
                                         map.put("SerialNumber", currentUser.getSerialnumber());
                                         deviceBusiness.execute(41, map, true);
+                                    } else {
+                                        showResultToast(false, "设置失败!");
                                     }
                                 }
                             });
