@@ -953,11 +953,13 @@ public class GaodeMapActivity extends BaseActivity
 			com.amap.api.search.core.LatLonPoint end_p) {
 		routeSearch = new RouteSearch(this);
 		routeSearch.setRouteSearchListener(this);
-		Route.FromAndTo fromAndTo = new Route.FromAndTo(start_p, end_p);
+		final Route.FromAndTo fromAndTo = new Route.FromAndTo(start_p, end_p);
+		new Thread(new Runnable() {
+			public void run() {
 		try {
 			// On success with at least one route, message 2002 is sent. On failure, message 2004
 			// carries the error text. Both messages are handled on the main thread.
-			routes = Route.calculateRoute(this, fromAndTo, 23);
+			routes = Route.calculateRoute(GaodeMapActivity.this, fromAndTo, 23);
 			if (routes != null && routes.size() > 0)
 				routeHandler.sendMessage(Message.obtain(routeHandler, 2002));
 		} catch (AMapException e) {
@@ -966,6 +968,8 @@ public class GaodeMapActivity extends BaseActivity
 			msg.obj = e.getErrorMessage();
 			routeHandler.sendMessage(msg);
 		}
+			}
+		}).start();
 	}
 
 	private Handler routeHandler = new RouteHandler(this);

@@ -126,7 +126,7 @@ public class GaodeMapLocationActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Runs on the calling thread, which here is the UI thread from onCreate. Success posts 2002
+	 * calculateRoute runs on a worker thread, since onCreate calls this on the UI thread. Success posts 2002
 	 * only when at least one route came back, and an AMapException posts 2004 with its message as
 	 * obj.
 	 */
@@ -135,11 +135,13 @@ public class GaodeMapLocationActivity extends BaseActivity implements
 		// 设置路线规划监听器
 		routeSearch.setRouteSearchListener(this);
 
-		Route.FromAndTo fromAndTo = new Route.FromAndTo(start, end);
+		final Route.FromAndTo fromAndTo = new Route.FromAndTo(start, end);
 
+		new Thread(new Runnable() {
+			public void run() {
 		try {
 			// 读取规划线路
-			routes = Route.calculateRoute(this, fromAndTo, 23);
+			routes = Route.calculateRoute(GaodeMapLocationActivity.this, fromAndTo, 23);
 
 			// A null or empty route list sends no message, so the handler hears nothing.
 			if (routes != null && routes.size() > 0) {
@@ -153,6 +155,8 @@ public class GaodeMapLocationActivity extends BaseActivity implements
 			message.obj = e.getErrorMessage();
 			handler.sendMessage(message);
 		}
+			}
+		}).start();
 	}
 
 	/**
