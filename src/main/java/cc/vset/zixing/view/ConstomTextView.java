@@ -94,8 +94,6 @@ public class ConstomTextView extends FrameLayout {
 
 	AnimationDrawable voiceAnimation;
 
-	boolean voiceReady = false;
-
 	String voicePath;
 
 	private ImageView warnImage;
@@ -582,10 +580,7 @@ public class ConstomTextView extends FrameLayout {
 				if (value.startsWith("/")) {
 					voicePath = value;
 					segmentVoicePath[0] = value;
-					voiceReady = true;
 				} else {
-					voiceReady = false;
-
 					String destPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
 							+ context.getPackageName() + File.separator + "voice" + File.separator;
 
@@ -617,8 +612,6 @@ public class ConstomTextView extends FrameLayout {
 
 							@Override
 							public void onSuccess(Response<File> responseInfo) {
-
-								voiceReady = true;
 
 								File imgFile = responseInfo.result;
 
