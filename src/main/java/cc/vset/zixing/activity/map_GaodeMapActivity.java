@@ -94,7 +94,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class map_GaodeMapActivity<tv_curent_address> extends a1_Parent implements AMapLocationListener,
+public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListener,
 		AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, RouteSearch.OnRouteSearchListener {
 
     R_Users user15;

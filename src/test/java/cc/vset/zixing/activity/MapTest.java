@@ -62,27 +62,27 @@ public class MapTest extends TestApp {
 		a2_1_MainActivity main = login("parent22");
 		waitFor(() -> main.findViewById(R.id.template_main_device_info).isEnabled());
 		main.findViewById(R.id.template_main_device_info).performClick();
-		map_GaodeMapActivity<?> map = openNext(main);
+		map_GaodeMapActivity map = openNext(main);
 		Marker m = waitFor(() -> onMap(map, Marker.class).isEmpty() ? null : onMap(map, Marker.class).get(0));
 		assertEquals("张小明的手表", m.getTitle());
 		assertEquals(22.5431, m.getPosition().latitude, 1e-6);
 	}
 
 	/** parent22's child-guardian tab, then one of its rows. */
-	static map_GaodeMapActivity<?> fromGuardian(int row) {
+	static map_GaodeMapActivity fromGuardian(int row) {
 		Activity guardian = start(a2_2_1_ChildGuardianActivity.class, 0);
 		guardian.findViewById(row).performClick();
 		return openNext(guardian);
 	}
 
 	/** The first line on the map with at least n points. */
-	static Polyline line(map_GaodeMapActivity<?> map, int n) {
+	static Polyline line(map_GaodeMapActivity map, int n) {
 		return waitFor(() -> onMap(map, Polyline.class).stream().filter(l -> l.getPoints().size() >= n).findFirst().orElse(null));
 	}
 
 	@Test
 	public void onlineTrack() {
-		map_GaodeMapActivity<?> map = fromGuardian(R.id.childguardian_online_track);
+		map_GaodeMapActivity map = fromGuardian(R.id.childguardian_online_track);
 		assertEquals(22.5431, line(map, 2).getPoints().get(1).latitude, 1e-6);
 	}
 
@@ -92,7 +92,7 @@ public class MapTest extends TestApp {
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
 		top.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), map_GaodeMapActivity.class);
 		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(top));
-		map_GaodeMapActivity<?> map = fromGuardian(R.id.childguardian_back_track);
+		map_GaodeMapActivity map = fromGuardian(R.id.childguardian_back_track);
 		waitFor(() -> map.playbackPopup != null && map.playbackPopup.isShowing());
 		map.playbackPopup.getContentView().findViewById(R.id.btn_select_time_ok).performClick();
 		List<LatLng> trace = line(map, 20).getPoints();
@@ -101,15 +101,15 @@ public class MapTest extends TestApp {
 	}
 
 	/** parent22's live map, its menu opened. */
-	static map_GaodeMapActivity<?> menu() {
-		map_GaodeMapActivity<?> map = fromGuardian(R.id.childguardian_online_monitor);
+	static map_GaodeMapActivity menu() {
+		map_GaodeMapActivity map = fromGuardian(R.id.childguardian_online_monitor);
 		map.doImageViewClick(map.findViewById(R.id.ll_control));
 		return map;
 	}
 
 	@Test
 	public void routeToChild() {
-		map_GaodeMapActivity<?> map = menu();
+		map_GaodeMapActivity map = menu();
 		Marker first = map.deviceMarker;
 		waitFor(() -> map.deviceMarker != first); // the first refresh clears the map: the route comes after it
 		map.mapMenuPopup.getContentView().findViewById(R.id.ll_navigation).performClick();
@@ -120,7 +120,7 @@ public class MapTest extends TestApp {
 
 	@Test
 	public void mapTypeAndMenuRows() {
-		map_GaodeMapActivity<?> map = menu();
+		map_GaodeMapActivity map = menu();
 		map.mapMenuPopup.getContentView().findViewById(R.id.ll_map).performClick();
 		assertEquals(AMap.MAP_TYPE_SATELLITE, map.aMap.getMapType());
 		assertEquals(1, onMap(map, Marker.class).size());
