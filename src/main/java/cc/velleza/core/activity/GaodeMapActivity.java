@@ -133,7 +133,7 @@ public class GaodeMapActivity extends BaseActivity
 
 	public void btn_click(View v) {
 		if (getCurDevice() == null) {
-			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", 1)
+			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", Toast.LENGTH_LONG)
 					.show();
 			return;
 		}
@@ -188,7 +188,7 @@ public class GaodeMapActivity extends BaseActivity
 
 	public void doPlayBack(View v) {
 		if (getCurDevice() == null) {
-			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", 1)
+			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", Toast.LENGTH_LONG)
 					.show();
 			return;
 		}
@@ -234,7 +234,7 @@ public class GaodeMapActivity extends BaseActivity
 			return;
 		}
 		if (getCurDevice() == null) {
-			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", 1)
+			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", Toast.LENGTH_LONG)
 					.show();
 			return;
 		}
@@ -844,7 +844,7 @@ public class GaodeMapActivity extends BaseActivity
 			params.put("width", "0");
 
 		} else {
-			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", 1)
+			Toast.makeText(this.getApplicationContext(), "当前账户没有设备", Toast.LENGTH_LONG)
 					.show();
 			return;
 		}

@@ -89,7 +89,7 @@ public class CustomerSpinner<T> extends Spinner implements AdapterView.OnItemCli
 	        // Content is added after show, so the dialog window exists by then.
 	        dialog.addContentView(formView, layoutParam);
         }else{
-        	Toast.makeText(context, "no data", 0).show();
+        	Toast.makeText(context, "no data", Toast.LENGTH_SHORT).show();
         }
 
         return true;

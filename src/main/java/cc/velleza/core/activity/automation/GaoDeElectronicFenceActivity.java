@@ -220,7 +220,7 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 							LatLng old_point =savePoints.get(i);
 							LatLng new_point = points.get(i);
 							if(old_point.latitude==new_point.latitude || old_point.longitude==new_point.longitude){
-								Toast.makeText(this,"请在地图上修改",0).show();;
+								Toast.makeText(this,"请在地图上修改",Toast.LENGTH_SHORT).show();
 								return;
 							}
 						}
