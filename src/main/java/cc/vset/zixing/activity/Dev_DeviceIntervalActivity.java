@@ -48,7 +48,7 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
      * Built when the field initializer runs, before onCreate, but the listener reads the
      * activity's fields only when a click happens.
      */
-    private View.OnClickListener clickListener = new Dev_DeviceIntervalActivity$2(this);
+    private View.OnClickListener clickListener = new IntervalSetClickListener(this);
 
     R_Users user4;
 
@@ -62,7 +62,7 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
 
         onSetTag(null);
 
-        requester.send(Api.getDOI(Api.GetDeviceDetial), new Dev_DeviceIntervalActivity$1(this));
+        requester.send(Api.getDOI(Api.GetDeviceDetial), new IntervalLoadApiAction(this));
     }
 
     DeviceBusiness deviceCommander;
@@ -111,6 +111,6 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
     protected void loadData() {
         super.loadData();
 
-        deviceCommander.execute(new Dev_DeviceIntervalActivity$3(this));
+        deviceCommander.execute(new IntervalResultHandler(this));
     }
 }

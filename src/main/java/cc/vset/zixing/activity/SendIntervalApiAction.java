@@ -12,11 +12,11 @@ import java.util.HashMap;
 /**
  * Sends the interval for type 27 devices. It reuses the map created in the click handler.
  */
-class Dev_DeviceIntervalActivity$2$1 extends ApiAction {
-	final Dev_DeviceIntervalActivity$2 outer;
+class SendIntervalApiAction extends ApiAction {
+	final IntervalSetClickListener outer;
 	final HashMap params;
 
-	Dev_DeviceIntervalActivity$2$1(Dev_DeviceIntervalActivity$2 listener, HashMap params) {
+	SendIntervalApiAction(IntervalSetClickListener listener, HashMap params) {
 		super();
 		this.outer = listener;
 		this.params = params;

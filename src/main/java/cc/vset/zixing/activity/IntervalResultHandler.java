@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class Dev_DeviceIntervalActivity$3 extends Handler {
+class IntervalResultHandler extends Handler {
 	final Dev_DeviceIntervalActivity outer;
 
-	Dev_DeviceIntervalActivity$3(Dev_DeviceIntervalActivity activity) {
+	IntervalResultHandler(Dev_DeviceIntervalActivity activity) {
 		super();
 		this.outer = activity;
 	}

@@ -14,10 +14,10 @@ import java.util.HashMap;
 /**
  * Fetches the device detail in the background and fills the interval field from the response.
  */
-class Dev_DeviceIntervalActivity$1 extends ApiAction {
+class IntervalLoadApiAction extends ApiAction {
 	final Dev_DeviceIntervalActivity outer;
 
-	Dev_DeviceIntervalActivity$1(Dev_DeviceIntervalActivity activity) {
+	IntervalLoadApiAction(Dev_DeviceIntervalActivity activity) {
 		super();
 		this.outer = activity;
 	}

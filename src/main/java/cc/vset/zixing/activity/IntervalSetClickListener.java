@@ -11,10 +11,10 @@ import java.util.HashMap;
 /**
  * Builds a different request per device type. Types other than 22 and 27 send nothing.
  */
-class Dev_DeviceIntervalActivity$2 implements View.OnClickListener {
+class IntervalSetClickListener implements View.OnClickListener {
 	final Dev_DeviceIntervalActivity outer;
 
-	Dev_DeviceIntervalActivity$2(Dev_DeviceIntervalActivity activity) {
+	IntervalSetClickListener(Dev_DeviceIntervalActivity activity) {
 		super();
 		this.outer = activity;
 	}
@@ -31,11 +31,11 @@ class Dev_DeviceIntervalActivity$2 implements View.OnClickListener {
 				params.put("ConTimeSpan", this.outer.intervalEdit.getText().toString().trim());
 
 				// Command 36 goes through DeviceBusiness. Its outcome reaches the handler in
-				// Dev_DeviceIntervalActivity$3.
+				// IntervalResultHandler.
 				this.outer.deviceCommander.execute(36, params, true);
 			} else if (VellezaConfig.CurDeviceType == 27) {
 				this.outer.requester.send(MyApi.getDOI(MyApi.setIntervalApiId),
-						new Dev_DeviceIntervalActivity$2$1(this, params));
+						new SendIntervalApiAction(this, params));
 			}
 
 			break;
