@@ -25,7 +25,7 @@ public class Dev_DeviceVoiceCommandActivity extends a1_Parent {
 
     protected LogUtil.AndroidLogger logger7 = LogUtil.getLogger(this);
 
-    private View.OnClickListener clickListener = new Dev_DeviceVoiceCommandActivity$1(this);
+    private View.OnClickListener clickListener = new SendVoiceCommandClickListener(this);
 
     R_Users user5;
 
@@ -82,6 +82,6 @@ public class Dev_DeviceVoiceCommandActivity extends a1_Parent {
     protected void loadData() {
         super.loadData();
 
-        deviceCommander.execute(new Dev_DeviceVoiceCommandActivity$2(this));
+        deviceCommander.execute(new VoiceCommandResultHandler(this));
     }
 }

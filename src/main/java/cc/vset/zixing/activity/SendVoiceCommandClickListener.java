@@ -6,10 +6,10 @@ import cc.vset.zixing.R;
 
 import java.util.HashMap;
 
-class Dev_DeviceVoiceCommandActivity$1 implements View.OnClickListener {
+class SendVoiceCommandClickListener implements View.OnClickListener {
 	final Dev_DeviceVoiceCommandActivity outer;
 
-	Dev_DeviceVoiceCommandActivity$1(Dev_DeviceVoiceCommandActivity activity) {
+	SendVoiceCommandClickListener(Dev_DeviceVoiceCommandActivity activity) {
 		super();
 		this.outer = activity;
 	}

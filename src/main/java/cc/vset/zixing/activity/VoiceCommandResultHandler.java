@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class Dev_DeviceVoiceCommandActivity$2 extends Handler {
+class VoiceCommandResultHandler extends Handler {
 	final Dev_DeviceVoiceCommandActivity outer;
 
-	Dev_DeviceVoiceCommandActivity$2(Dev_DeviceVoiceCommandActivity activity) {
+	VoiceCommandResultHandler(Dev_DeviceVoiceCommandActivity activity) {
 		super();
 		this.outer = activity;
 	}
