@@ -52,7 +52,7 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
         headerTitle.setText("监听号码");
     }
 
-    private View.OnClickListener clickListener = new Dev_ListenerNumberActivity$2(this);
+    private View.OnClickListener clickListener = new ListenNumberSetClickListener(this);
 
     SHX007Device_Config shx007Config;
 
@@ -72,12 +72,12 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
 
         // The detail request goes out during onCreate. It needs cachedUser and numberEdit, both
         // assigned in initViews.
-        requester.send(Api.getDOI(Api.GetDeviceDetial), new Dev_ListenerNumberActivity$1(this));
+        requester.send(Api.getDOI(Api.GetDeviceDetial), new ListenNumberLoadApiAction(this));
     }
 
     /**
      * Reads only the type 22 config and is never started in this class. Refreshing goes through
-     * Dev_ListenerNumberActivity$1.
+     * ListenNumberLoadApiAction.
      */
     class LoadDeviceDetailTask extends AsyncTask<Void, Integer, Device> {
         @Override
@@ -150,6 +150,6 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
     protected void loadData() {
         super.loadData();
 
-        deviceCommander.execute(new Dev_ListenerNumberActivity$3(this));
+        deviceCommander.execute(new ListenNumberResultHandler(this));
     }
 }

@@ -15,10 +15,10 @@ import java.util.HashMap;
  * Loads the device detail. It fills the number from the config block that matches the current
  * device type.
  */
-class Dev_ListenerNumberActivity$1 extends ApiAction {
+class ListenNumberLoadApiAction extends ApiAction {
 	final Dev_ListenerNumberActivity outer;
 
-	Dev_ListenerNumberActivity$1(Dev_ListenerNumberActivity activity) {
+	ListenNumberLoadApiAction(Dev_ListenerNumberActivity activity) {
 		super();
 		this.outer = activity;
 	}

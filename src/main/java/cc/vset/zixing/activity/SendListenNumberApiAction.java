@@ -10,11 +10,11 @@ import java.util.HashMap;
 /**
  * Sends the listen number for type 27 devices through the MyApi setter.
  */
-class Dev_ListenerNumberActivity$2$1 extends ApiAction {
-	final Dev_ListenerNumberActivity$2 outer;
+class SendListenNumberApiAction extends ApiAction {
+	final ListenNumberSetClickListener outer;
 	final HashMap params;
 
-	Dev_ListenerNumberActivity$2$1(Dev_ListenerNumberActivity$2 listener, HashMap params) {
+	SendListenNumberApiAction(ListenNumberSetClickListener listener, HashMap params) {
 		super();
 		this.outer = listener;
 		this.params = params;

@@ -12,10 +12,10 @@ import java.util.HashMap;
  * Uses a different parameter key per device type: ListenPhone for 22 and ListenNo for 27. Other
  * types send nothing.
  */
-class Dev_ListenerNumberActivity$2 implements View.OnClickListener {
+class ListenNumberSetClickListener implements View.OnClickListener {
 	final Dev_ListenerNumberActivity outer;
 
-	Dev_ListenerNumberActivity$2(Dev_ListenerNumberActivity activity) {
+	ListenNumberSetClickListener(Dev_ListenerNumberActivity activity) {
 		super();
 		this.outer = activity;
 	}
@@ -31,11 +31,11 @@ class Dev_ListenerNumberActivity$2 implements View.OnClickListener {
 				params.put("ListenPhone", this.outer.numberEdit.getText().toString());
 
 				// Command 61371 goes through DeviceBusiness. Its result arrives in
-				// Dev_ListenerNumberActivity$3.
+				// ListenNumberResultHandler.
 				this.outer.deviceCommander.execute(61371, params, true);
 			} else if (VellezaConfig.CurDeviceType == 27) {
 				this.outer.requester.send(MyApi.getDOI(MyApi.setListenNoApiId),
-						new Dev_ListenerNumberActivity$2$1(this, params));
+						new SendListenNumberApiAction(this, params));
 			}
 			break;
 		default:

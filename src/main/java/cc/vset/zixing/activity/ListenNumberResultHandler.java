@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-class Dev_ListenerNumberActivity$3 extends Handler {
+class ListenNumberResultHandler extends Handler {
 	final Dev_ListenerNumberActivity outer;
 
-	Dev_ListenerNumberActivity$3(Dev_ListenerNumberActivity activity) {
+	ListenNumberResultHandler(Dev_ListenerNumberActivity activity) {
 		super();
 		this.outer = activity;
 	}
