@@ -146,7 +146,7 @@ public class a2_1_MainActivity extends a1_Parent implements
                     txt.setText(labelIds[i]);
                     // The listener keeps the index i so that a click can pick activityClasses[i]
                     // later.
-                    layout.setOnClickListener(new a2_1_MainActivity$1(this, i));
+                    layout.setOnClickListener(new MenuTileClickListener(this, i));
                 }
             }
         } catch (SecurityException e) {
@@ -182,7 +182,7 @@ public class a2_1_MainActivity extends a1_Parent implements
     AudioRecordDialog recordDialog;
 
     final void loadAdvertisements() {
-        new Thread(new a2_1_MainActivity$4(this)).start();
+        new Thread(new AdImageDownloadRunnable(this)).start();
     }
 
     /**
@@ -267,7 +267,7 @@ public class a2_1_MainActivity extends a1_Parent implements
      */
     private void startPolling() {
         this.timer = new Timer();
-        timerTask = new a2_1_MainActivity$5(this);
+        timerTask = new DevicePollTimerTask(this);
         //一分钟查询一次
         if (VellezaConfig.USER_ROLE == 2721) {
             this.timer.schedule(timerTask, 0, 60000);
@@ -477,8 +477,8 @@ public class a2_1_MainActivity extends a1_Parent implements
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        deviceInfoLayout.setOnClickListener(new a2_1_MainActivity$6(this));
-        logoutButton.setOnClickListener(new a2_1_MainActivity$7(this));
+        deviceInfoLayout.setOnClickListener(new DeviceInfoClickListener(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
 
     }
 
@@ -487,7 +487,7 @@ public class a2_1_MainActivity extends a1_Parent implements
         super.initAction();
         // The handler has to be created here, not in onCreate, because the requester needs it
         // before the first replies come back.
-        handler = new a2_1_MainActivity$3(this);
+        handler = new HomeContentHandler(this);
         requester.setHandler(handler);
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Opens the map in model 1 when the device info block is clicked. It only works when the block is
  * enabled.
  */
-class a2_1_MainActivity$6 implements View.OnClickListener {
+class DeviceInfoClickListener implements View.OnClickListener {
     final a2_1_MainActivity activity;
 
-    a2_1_MainActivity$6(a2_1_MainActivity activity) {
+    DeviceInfoClickListener(a2_1_MainActivity activity) {
         this.activity = activity;
     }
 

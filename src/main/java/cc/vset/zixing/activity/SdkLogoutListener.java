@@ -6,15 +6,15 @@ import com.yuntongxun.kitsdk.listener.OnLogoutSDKListener;
 /**
  * The kit is uninitialised only after its logout has finished.
  */
-class a2_1_MainActivity$7$1 implements OnLogoutSDKListener {
+class SdkLogoutListener implements OnLogoutSDKListener {
     @Override
     public void onLogout() {
         ECDeviceKit.unInitial();
     }
 
-    final a2_1_MainActivity$7 owner;
+    final LogoutClickListener owner;
 
-    a2_1_MainActivity$7$1(a2_1_MainActivity$7 owner) {
+    SdkLogoutListener(LogoutClickListener owner) {
         this.owner = owner;
     }
 }

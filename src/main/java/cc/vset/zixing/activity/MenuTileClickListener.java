@@ -10,10 +10,10 @@ import cc.vset.zixing.view.AudioRecordDialog;
 /**
  * Click listener for one menu tile, tied to its index.
  */
-class a2_1_MainActivity$1 implements View.OnClickListener {
+class MenuTileClickListener implements View.OnClickListener {
     final a2_1_MainActivity activity;
     final   int position;
-    a2_1_MainActivity$1(a2_1_MainActivity activity, int position) {
+    MenuTileClickListener(a2_1_MainActivity activity, int position) {
         this.activity = activity;
         this.position =position;
     }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * Downloads every ad image in sequence on a background thread, then hands the list to the UI
  * thread.
  */
-class a2_1_MainActivity$4 implements Runnable {
+class AdImageDownloadRunnable implements Runnable {
     final a2_1_MainActivity activity;
 
-    a2_1_MainActivity$4(a2_1_MainActivity activity) {
+    AdImageDownloadRunnable(a2_1_MainActivity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ class a2_1_MainActivity$4 implements Runnable {
             // Nulls are added too, so the indexes stay aligned with homeAdvertisements.
             images.add(bitmap);
         }
-        activity.runOnUiThread(new a2_1_MainActivity$4$1(this,images));
+        activity.runOnUiThread(new AdListShowRunnable(this,images));
     }
 }

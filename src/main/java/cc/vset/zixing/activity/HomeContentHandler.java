@@ -15,11 +15,11 @@ import java.util.List;
  * Receives business replies. Codes 160 and 161 carry the gallery images, 657 carries the device,
  * and 251589089 carries the home advertisements.
  */
-class a2_1_MainActivity$3 extends Handler {
+class HomeContentHandler extends Handler {
 
     final a2_1_MainActivity activity;
 
-    a2_1_MainActivity$3(a2_1_MainActivity activity) {
+    HomeContentHandler(a2_1_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import java.util.TimerTask;
  * Polling task for business code 41, keyed by the user's serial number. It runs on the timer
  * thread.
  */
-class a2_1_MainActivity$5 extends TimerTask {
+class DevicePollTimerTask extends TimerTask {
     final a2_1_MainActivity activity;
 
-    a2_1_MainActivity$5(a2_1_MainActivity activity) {
+    DevicePollTimerTask(a2_1_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 /**
  * Opens the detail screen with the clicked ad's link URL.
  */
-class a2_1_MainActivity$4$1$2 implements AdapterView.OnItemClickListener {
+class AdItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(owner.outer.activity, d1_App_home_detqilActivity.class);
@@ -18,9 +18,9 @@ class a2_1_MainActivity$4$1$2 implements AdapterView.OnItemClickListener {
         owner.outer.activity.startActivity(intent);
     }
 
-    final a2_1_MainActivity$4$1 owner;
+    final AdListShowRunnable owner;
 
-    a2_1_MainActivity$4$1$2(a2_1_MainActivity$4$1 owner) {
+    AdItemClickListener(AdListShowRunnable owner) {
         this.owner = owner;
     }
 }

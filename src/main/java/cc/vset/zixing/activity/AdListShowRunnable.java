@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /**
  * Runs on the UI thread once all bitmaps have been downloaded.
  */
-class a2_1_MainActivity$4$1 implements Runnable {
-    final a2_1_MainActivity$4 outer;
+class AdListShowRunnable implements Runnable {
+    final AdImageDownloadRunnable outer;
     final   ArrayList images;
-    a2_1_MainActivity$4$1(a2_1_MainActivity$4 outer, ArrayList images) {
+    AdListShowRunnable(AdImageDownloadRunnable outer, ArrayList images) {
         this.outer = outer;
         this.images = images;
     }
@@ -25,9 +25,9 @@ class a2_1_MainActivity$4$1 implements Runnable {
 
 
         ListView advlistView = (ListView) outer.activity.findViewById(R.id.advListview);
-        BaseAdapter adapter = new a2_1_MainActivity$4$1$1(this);
+        BaseAdapter adapter = new AdListAdapter(this);
         advlistView.setAdapter(adapter);
-        advlistView.setOnItemClickListener(new a2_1_MainActivity$4$1$2(this));
+        advlistView.setOnItemClickListener(new AdItemClickListener(this));
         // 计算page 高度
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -14,7 +14,7 @@ import cc.vset.zixing.R;
  * Adapter over homeAdvertisements. The owner's images list has the same order and one entry per
  * ad, so a position indexes both.
  */
-class a2_1_MainActivity$4$1$1 extends BaseAdapter {
+class AdListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         return owner.outer.activity.homeAdvertisements.size();
@@ -52,9 +52,9 @@ class a2_1_MainActivity$4$1$1 extends BaseAdapter {
         return convertView;
     }
 
-    final a2_1_MainActivity$4$1 owner;
+    final AdListShowRunnable owner;
 
-    a2_1_MainActivity$4$1$1(a2_1_MainActivity$4$1 owner) {
+    AdListAdapter(AdListShowRunnable owner) {
         this.owner = owner;
     }
 }
