@@ -179,38 +179,38 @@ public class a2_3_SystemSetActivity extends a1_Parent {
 		
 		// Asynchronous; the class mode switch keeps its default state until the response sets it.
 		apiClient.execute(MyApi.getDOI(MyApi.GetDeviceDetial),
-				new a2_3_SystemSetActivity$1(this));
+				new ClassModeLoadApiAction(this));
 	}
 
 	@Override
 	protected void bindListeners() {
 		super.bindListeners();
-		personalCenterItem.setOnClickListener(new a2_3_SystemSetActivity$2(this));
-		alarmClockItem.setOnClickListener(new a2_3_SystemSetActivity$3(this));
-		sceneModeItem.setOnClickListener(new a2_3_SystemSetActivity$4(this));
+		personalCenterItem.setOnClickListener(new PersonalCenterClickListener(this));
+		alarmClockItem.setOnClickListener(new AlarmClockClickListener(this));
+		sceneModeItem.setOnClickListener(new SceneModeClickListener(this));
 		
-		updatePasswordItem.setOnClickListener(new a2_3_SystemSetActivity$5(this));
+		updatePasswordItem.setOnClickListener(new PasswordEditClickListener(this));
 		
-		msgCenterItem.setOnClickListener(new a2_3_SystemSetActivity$6(this));
-		suggestionsItem.setOnClickListener(new a2_3_SystemSetActivity$7(this));
+		msgCenterItem.setOnClickListener(new MessageCenterClickListener(this));
+		suggestionsItem.setOnClickListener(new SuggestionsClickListener(this));
 		
-		languageItem.setOnClickListener(new a2_3_SystemSetActivity$8(this));
+		languageItem.setOnClickListener(new LanguageClickListener(this));
 		
-		clearCacheItem.setOnClickListener(new a2_3_SystemSetActivity$9(this));
+		clearCacheItem.setOnClickListener(new ClearCacheClickListener(this));
 
-		classModeItem.setOnClickListener(new a2_3_SystemSetActivity$10(this));
+		classModeItem.setOnClickListener(new ClassModeRowClickListener(this));
 
-		popMsgItem.setOnClickListener(new a2_3_SystemSetActivity$11(this));
+		popMsgItem.setOnClickListener(new PopMessageRowClickListener(this));
 
-		updateVersionItem.setOnClickListener(new a2_3_SystemSetActivity$12(this));
+		updateVersionItem.setOnClickListener(new UpdateVersionClickListener(this));
 
-		aboutItem.setOnClickListener(new a2_3_SystemSetActivity$13(this));
+		aboutItem.setOnClickListener(new AboutClickListener(this));
 
 		pushSwitch
-				.setOnSwitchChangeListener(new a2_3_SystemSetActivity$14(this));
+				.setOnSwitchChangeListener(new MessagePushSwitchChangeListener(this));
 //班级模式 on/off
 		classModeSwitch.setOnSwitchChangeListener(
-				new a2_3_SystemSetActivity$15(this)
+				new ClassModeSwitchChangeListener(this)
 		);
 	}
 

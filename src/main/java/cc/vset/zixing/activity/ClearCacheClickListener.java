@@ -3,10 +3,10 @@ package cc.vset.zixing.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-class a2_3_SystemSetActivity$9 implements View.OnClickListener {
+class ClearCacheClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$9(a2_3_SystemSetActivity activity) {
+    ClearCacheClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 
@@ -20,8 +20,8 @@ class a2_3_SystemSetActivity$9 implements View.OnClickListener {
                 .setTitle("你确定要删除缓存数据吗?")
                 .setMessage("缓存数据包括页面缓存与用户配置数据")
                 .setPositiveButton("确定",
-                        new a2_3_SystemSetActivity$9$2(this))
+                        new ClearCacheConfirmClickListener(this))
                 .setNegativeButton("取消",
-                        new a2_3_SystemSetActivity$9$1(this)).create().show();
+                        new ClearCacheCancelClickListener(this)).create().show();
     }
 }

@@ -2,10 +2,10 @@ package cc.vset.zixing.activity;
 
 import android.view.View;
 
-class a2_3_SystemSetActivity$12 implements View.OnClickListener {
+class UpdateVersionClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$12(a2_3_SystemSetActivity activity) {
+    UpdateVersionClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 

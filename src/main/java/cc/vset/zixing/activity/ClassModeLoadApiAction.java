@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Loads the device for the user's serial number and sets the class mode switch from its config.
  */
-class a2_3_SystemSetActivity$1 extends ApiAction {
+class ClassModeLoadApiAction extends ApiAction {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$1(a2_3_SystemSetActivity activity) {
+    ClassModeLoadApiAction(a2_3_SystemSetActivity activity) {
         super();
         this.activity = activity;
     }

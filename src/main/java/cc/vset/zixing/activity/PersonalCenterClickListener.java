@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the personal center screen with the zoom transition used by the other rows.
  */
-class a2_3_SystemSetActivity$2 implements View.OnClickListener {
+class PersonalCenterClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$2(a2_3_SystemSetActivity activity) {
+    PersonalCenterClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package cc.vset.zixing.activity;
 import android.content.Intent;
 import android.view.View;
 
-class a2_3_SystemSetActivity$13 implements View.OnClickListener {
+class AboutClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$13(a2_3_SystemSetActivity activity) {
+    AboutClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 

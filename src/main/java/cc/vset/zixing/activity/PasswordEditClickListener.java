@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the alarm clock screen with the zoom transition used by the other rows.
+ * Opens the password editing screen with the zoom transition used by the other rows.
  */
-class a2_3_SystemSetActivity$3 implements View.OnClickListener {
+class PasswordEditClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$3(a2_3_SystemSetActivity activity) {
+    PasswordEditClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, Dev_AlarmClockActivity.class);
+        Intent intent = new Intent(activity, a2_password_edit.class);
         activity.startActivityWithZoom(intent);
     }
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the scene mode screen with the zoom transition used by the other rows.
+ * Opens the alarm clock screen with the zoom transition used by the other rows.
  */
-class a2_3_SystemSetActivity$4 implements View.OnClickListener {
+class AlarmClockClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$4(a2_3_SystemSetActivity activity) {
+    AlarmClockClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, c1_m1_SceneModeActivity.class);
+        Intent intent = new Intent(activity, Dev_AlarmClockActivity.class);
         activity.startActivityWithZoom(intent);
     }
 }

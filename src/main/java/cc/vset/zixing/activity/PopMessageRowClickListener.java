@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Listener for the pop message row; the click currently does nothing.
  */
-class a2_3_SystemSetActivity$11 implements View.OnClickListener {
+class PopMessageRowClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$11(a2_3_SystemSetActivity activity) {
+    PopMessageRowClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 

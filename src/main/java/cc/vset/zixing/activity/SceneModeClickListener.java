@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the password editing screen with the zoom transition used by the other rows.
+ * Opens the scene mode screen with the zoom transition used by the other rows.
  */
-class a2_3_SystemSetActivity$5 implements View.OnClickListener {
+class SceneModeClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$5(a2_3_SystemSetActivity activity) {
+    SceneModeClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, a2_password_edit.class);
+        Intent intent = new Intent(activity, c1_m1_SceneModeActivity.class);
         activity.startActivityWithZoom(intent);
     }
 }

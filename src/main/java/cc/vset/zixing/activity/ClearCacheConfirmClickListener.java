@@ -3,10 +3,10 @@ package cc.vset.zixing.activity;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-class a2_3_SystemSetActivity$9$2 implements DialogInterface.OnClickListener {
-    final a2_3_SystemSetActivity$9 listener;
+class ClearCacheConfirmClickListener implements DialogInterface.OnClickListener {
+    final ClearCacheClickListener listener;
 
-    a2_3_SystemSetActivity$9$2(a2_3_SystemSetActivity$9 listener) {
+    ClearCacheConfirmClickListener(ClearCacheClickListener listener) {
         this.listener = listener;
     }
 

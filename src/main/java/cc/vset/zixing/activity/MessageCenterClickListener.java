@@ -7,10 +7,10 @@ import com.yuntongxun.kitsdk.ECDeviceKit;
 /**
  * Opens the messaging conversation list; unread counts are read again when this screen resumes.
  */
-class a2_3_SystemSetActivity$6 implements View.OnClickListener {
+class MessageCenterClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$6(a2_3_SystemSetActivity activity) {
+    MessageCenterClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 

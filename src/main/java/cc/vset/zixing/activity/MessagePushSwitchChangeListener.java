@@ -10,10 +10,10 @@ import cc.velleza.core.view.SwitchView;
 /**
  * Turns timed message polling on or off and stores the choice under "isMessagePush".
  */
-class a2_3_SystemSetActivity$14 implements SwitchView.OnSwitchChangeListener {
+class MessagePushSwitchChangeListener implements SwitchView.OnSwitchChangeListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$14(a2_3_SystemSetActivity activity) {
+    MessagePushSwitchChangeListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package cc.vset.zixing.activity;
 
 import android.view.View;
 
-class a2_3_SystemSetActivity$7 implements View.OnClickListener {
+class SuggestionsClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$7(a2_3_SystemSetActivity activity) {
+    SuggestionsClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import java.util.HashMap;
 /**
  * Sends the class mode state for the user's serial number to the server.
  */
-class a2_3_SystemSetActivity$15$1 extends ApiAction {
-    final a2_3_SystemSetActivity$15 listener;
+class SendClassModeApiAction extends ApiAction {
+    final ClassModeSwitchChangeListener listener;
 
-    a2_3_SystemSetActivity$15$1(a2_3_SystemSetActivity$15 listener) {
+    SendClassModeApiAction(ClassModeSwitchChangeListener listener) {
         super();
         this.listener = listener;
     }

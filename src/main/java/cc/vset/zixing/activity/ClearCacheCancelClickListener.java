@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button of the clear cache dialog; it only closes the dialog and clears nothing.
  */
-class a2_3_SystemSetActivity$9$1 implements DialogInterface.OnClickListener {
-    final a2_3_SystemSetActivity$9 listener;
+class ClearCacheCancelClickListener implements DialogInterface.OnClickListener {
+    final ClearCacheClickListener listener;
 
-    a2_3_SystemSetActivity$9$1(a2_3_SystemSetActivity$9 listener) {
+    ClearCacheCancelClickListener(ClearCacheClickListener listener) {
         this.listener = listener;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cc.vset.zixing.R;
 
-class a2_3_SystemSetActivity$8 implements View.OnClickListener {
+class LanguageClickListener implements View.OnClickListener {
     final a2_3_SystemSetActivity activity;
 
-    a2_3_SystemSetActivity$8(a2_3_SystemSetActivity activity) {
+    LanguageClickListener(a2_3_SystemSetActivity activity) {
         this.activity = activity;
     }
 
