@@ -51,7 +51,7 @@ public class MyImgScroll extends ViewPager {
 	 */
 	public void startScroll() {
 		timer = new Timer();
-		timer.schedule(new MyImgScroll$3(this), interval, interval);
+		timer.schedule(new AutoScrollTimerTask(this), interval, interval);
 		if (timerListener != null)
 			timerListener.onScrollStarted();
 	}

@@ -3,7 +3,7 @@ package cc.vset.zixing.view;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
-class MyImgScroll$2 implements ViewPager.OnPageChangeListener {
+class DotPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	
 	int normalDotRes;

@@ -2,11 +2,11 @@ package cc.vset.zixing.view;
 
 import java.util.TimerTask;
 
-class MyImgScroll$3 extends TimerTask {
+class AutoScrollTimerTask extends TimerTask {
 
 	final MyImgScroll scroll;
 
-	MyImgScroll$3(MyImgScroll scroll) {
+	AutoScrollTimerTask(MyImgScroll scroll) {
 		this.scroll = scroll;
 	}
 

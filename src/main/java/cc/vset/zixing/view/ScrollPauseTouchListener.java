@@ -3,7 +3,7 @@ package cc.vset.zixing.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-class MyImgScroll$1 implements View.OnTouchListener {
+class ScrollPauseTouchListener implements View.OnTouchListener {
 
 	MyImgScroll scroll;
 
