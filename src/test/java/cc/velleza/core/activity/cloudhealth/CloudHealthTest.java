@@ -2,21 +2,31 @@ package cc.velleza.core.activity.cloudhealth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cc.velleza.core.config.VellezaCoreConfig;
 import cc.velleza.core.entity.MobileDevicAndLocation;
 import cc.velleza.core.entity.R_Users;
+import cc.velleza.core.entity.SHX009DataItemHistory;
+import cc.velleza.core.util.DateHelper;
 import cc.vset.zixing.TestApp;
 import cc.vset.zixing.common.VellezaConfig;
 
+import java.util.List;
+
+import org.achartengine.GraphicalView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** K13-K18: the SHX009 health screens (recordings and pedometer) of the seed health band. */
 public class CloudHealthTest extends TestApp {
@@ -67,6 +77,18 @@ public class CloudHealthTest extends TestApp {
 		print("ecg next", a);
 	}
 
+	/** A rotation rebuilds the screen: the chart it shows is the one its data is drawn into. */
+	@Test
+	public void electrocardiogramRotate() {
+		start(ActivityElectrocarDiogram.class, BAND); // logs in and sets the current device
+		ActivityController<ActivityElectrocarDiogram> c = Robolectric.buildActivity(ActivityElectrocarDiogram.class, new Intent()).setup();
+		waitFor(() -> c.get().dataset.getSeriesCount() == 1 && c.get().dataset.getSeriesAt(0).getItemCount() > 0);
+		ActivityElectrocarDiogram a = c.recreate().get();
+		waitFor(() -> a.dataset.getSeriesCount() == 1 && a.dataset.getSeriesAt(0).getItemCount() > 0);
+		GraphicalView chart = (GraphicalView) ((LinearLayout) text(a, "ll_chart")).getChildAt(0);
+		assertSame(a.dataset, chart.getDataset());
+	}
+
 	@Test
 	public void moreInfo() {
 		ActivityCardiogramMoreInfo a = start(ActivityCardiogramMoreInfo.class, BAND);
@@ -90,6 +112,22 @@ public class CloudHealthTest extends TestApp {
 		a.doGetNext(null);
 		waitFor(() -> tip.getText().toString().contains("50"));
 		assertNotEquals(heart, ((TextView) text(a, "tv_avg_heart")).getText().toString());
+	}
+
+	/** A device with no recordings: paging says there is nothing to show. */
+	@Test
+	public void pressureNoHistory() {
+		List<SHX009DataItemHistory> shared = VellezaCoreConfig.CusSHX009DataItemHistory;
+		VellezaCoreConfig.CusSHX009DataItemHistory = null;
+		try {
+			ActivityPressure a = start(ActivityPressure.class, "358688000000022");
+			waitFor(() -> !a.progressDialog.isShowing());
+			a.doGetNext(null);
+			a.doBefore(null);
+			assertEquals("抱歉，没有找到", ShadowToast.getTextOfLatestToast());
+		} finally {
+			VellezaCoreConfig.CusSHX009DataItemHistory = shared;
+		}
 	}
 
 	@Test
@@ -128,5 +166,19 @@ public class CloudHealthTest extends TestApp {
 		a.doGetNext(null);
 		waitFor(() -> !date.getText().toString().equals(day));
 		print("report next", a);
+	}
+
+	/** Day view after paging the month view: the one day's report is the first and last page. */
+	@Test
+	public void passometerReportDayAfterMonth() {
+		ActivityPassometerTwo a = start(ActivityPassometerTwo.class, BAND);
+		click(a, "btn_month");
+		waitFor(() -> a.reports != null && a.reports.size() == 30);
+		a.doGetNext(null);
+		click(a, "btn_day");
+		waitFor(() -> a.reports.size() == 1);
+		a.doGetNext(null);
+		assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
+		assertEquals(DateHelper.formatDate(a.reports.get(0).getDt()), ((TextView) text(a, "tv_datetime")).getText().toString());
 	}
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import cc.velleza.core.entity.Device;
+import cc.velleza.core.entity.ObdInfo;
+import cc.velleza.core.entity.SHX913DeviceState;
 import cc.velleza.core.util.MobileServiceClient;
 import cc.vset.zixing.TestApp;
 
@@ -23,7 +25,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** K19-K25: the car (SHX913 / OBD) screens of the seed car. */
 public class CarObdTest extends TestApp {
@@ -47,6 +51,18 @@ public class CarObdTest extends TestApp {
 		print("obd data", a);
 	}
 
+	/** An OBD reply without engine and fuel values leaves the needles at rest and fills the rest. */
+	@Test
+	public void obdDataWithoutEngineValues() {
+		ActivityOBDData a = start(ActivityOBDData.class, CAR);
+		ObdInfo obd = new ObdInfo();
+		obd.setV041("100");
+		SHX913DeviceState state = new SHX913DeviceState();
+		state.setObdInfo(obd);
+		a.new LoadStateTask().showState(state);
+		assertEquals("100", ((TextView) text(a, "tv_mil")).getText().toString());
+	}
+
 	@Test
 	public void obdCheck() {
 		ActivityOBDCheck a = start(ActivityOBDCheck.class, CAR);
@@ -54,6 +70,15 @@ public class CarObdTest extends TestApp {
 		waitFor(() -> progress.getText().toString().startsWith("检测完成"));
 		assertEquals(6, a.checkList.getAdapter().getCount());
 		print("obd check", a);
+	}
+
+	/** The check's progress is the share of items done: it ends at 100, not above. */
+	@Test
+	public void obdCheckProgressEndsAtHundred() {
+		ActivityOBDCheck a = start(ActivityOBDCheck.class, CAR);
+		TextView progress = text(a, "progress_text");
+		waitFor(() -> progress.getText().toString().startsWith("检测完成"));
+		assertEquals(100, a.progress);
 	}
 
 	@Test
@@ -144,6 +169,24 @@ public class CarObdTest extends TestApp {
 		DeviceDetailCarTypeSetting b = Robolectric.buildActivity(DeviceDetailCarTypeSetting.class, shadowOf(t).getNextStartedActivity()).setup().get();
 		waitFor(() -> "卡罗拉 1.2T 精英版".equals(((TextView) text(b, "tv_car_type")).getText().toString()));
 		assertEquals(20000, device().getSHX913Device_Config().getMil());
+	}
+
+	/** A tab page opened before the car data arrives shows it once it arrives. */
+	@Test
+	public void carTypeTabOpenedBeforeLoad() {
+		start(DeviceDetailCarTypeSetting.class, CAR); // logs in and sets the current device
+		PausedExecutorService tasks = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(tasks);
+		try {
+			DeviceDetailCarTypeSetting a = Robolectric.buildActivity(DeviceDetailCarTypeSetting.class, new Intent()).setup().get();
+			a.doClick(text(a, "btn_synthesize_params"));
+			tasks.runAll();
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+			assertEquals("朗逸 1.6L 自动舒适版", ((TextView) text(a, "tv_car_type_name")).getText().toString());
+		} finally {
+			ShadowPausedAsyncTask.overrideExecutor(null);
+			tasks.shutdown();
+		}
 	}
 
 	@Test

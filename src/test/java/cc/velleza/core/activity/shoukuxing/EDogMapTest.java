@@ -198,4 +198,16 @@ public class EDogMapTest extends TestApp {
 		assertEquals(show.getStringExtra("address"), ((android.widget.TextView) text(map, "map_bubbleTitle")).getText().toString());
 		assertEquals(show.getStringExtra("phone"), ((android.widget.TextView) text(map, "map_bubbleText")).getText().toString());
 	}
+
+	/** Review C: each searched keyword joins the stored history. */
+	@Test
+	public void searchHistoryKeepsEarlierKeywords() {
+		for (String key : new String[] { "加油站", "停车场" }) {
+			ActivityAMapSearchInput s = Robolectric.buildActivity(ActivityAMapSearchInput.class).setup().get();
+			((android.widget.TextView) text(s, "et_find")).setText(key);
+			s.btn_search_find(null);
+		}
+		ActivityAMapSearchInput s = Robolectric.buildActivity(ActivityAMapSearchInput.class).setup().get();
+		assertEquals(java.util.Arrays.asList("加油站", "停车场"), s.history);
+	}
 }
