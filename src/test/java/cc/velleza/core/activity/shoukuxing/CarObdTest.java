@@ -69,16 +69,8 @@ public class CarObdTest extends TestApp {
 		TextView progress = text(a, "progress_text");
 		waitFor(() -> progress.getText().toString().startsWith("检测完成"));
 		assertEquals(6, a.checkList.getAdapter().getCount());
-		print("obd check", a);
-	}
-
-	/** The check's progress is the share of items done: it ends at 100, not above. */
-	@Test
-	public void obdCheckProgressEndsAtHundred() {
-		ActivityOBDCheck a = start(ActivityOBDCheck.class, CAR);
-		TextView progress = text(a, "progress_text");
-		waitFor(() -> progress.getText().toString().startsWith("检测完成"));
 		assertEquals(100, a.progress);
+		print("obd check", a);
 	}
 
 	@Test
