@@ -37,7 +37,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 	protected LogUtil.AndroidLogger logger4=LogUtil.getLogger(this);//日志
 	protected long lastTime2=0;
 	protected Map<Integer, Object> resultCache;//指令的返回结果缓存
-	protected BaseActivity self2=this;//本对象
+	protected BaseActivity thisActivity=this;//本对象
 	private DisplayMetrics displayMetrics = new DisplayMetrics();
 	protected MyDialog menuDialog;
 	protected NetHelper netHelper;//网络访问的工具类
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 	public boolean onMenuOpened(int featureId, Menu menu) { 
 		// The login and loading screens never get the menu dialog; returning false always
 		// suppresses the system options menu.
-		if (self2.getClass()==a0_2_LoginActivity.class|| self2.getClass()==a0_1_RunLoadingActivity.class) {// 若是登录界面，不弹出菜单
+		if (thisActivity.getClass()==a0_2_LoginActivity.class|| thisActivity.getClass()==a0_1_RunLoadingActivity.class) {// 若是登录界面，不弹出菜单
 		} 
 		else {
 			// The first open only creates the dialog without showing it; later opens call show.
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 		// Dismisses any loading dialog before the window goes away.
 		onRefresh();
 		// 关闭数据库连接
-		DBManager.closeHelpers(self2);
+		DBManager.closeHelpers(thisActivity);
 		logger4.info("onDestroy()",className2+"被销毁了");
 		super.onDestroy();
 	}

@@ -110,7 +110,7 @@ public class BaseDeviceDetailActivity extends a1_Parent{
 				
 			}
 			//设备定位
-			String s=self2.getSharedPreferences("CurDevice", 0).getString("lty", "0");
+			String s=thisActivity.getSharedPreferences("CurDevice", 0).getString("lty", "0");
   			if(s.equals("0")){
   				this.locationView.setText("设备未产生定位");  				
   			}else if(s.equals("1")){

@@ -30,7 +30,7 @@ class ClassModeLoadApiAction extends ApiAction {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("SerialNumber", activity.user9.getSerialnumber());
         return NetHelper.getInstance().invokeWithMap(
-                doi.getO(), params, Device.class, activity.self2);
+                doi.getO(), params, Device.class, activity.thisActivity);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
 
                 params.put("SerialNumber", user3.getSerialnumber());
 
-                return NetHelper.getInstance().invokeWithMap("GetDeviceDetial", params, Device.class, self2);
+                return NetHelper.getInstance().invokeWithMap("GetDeviceDetial", params, Device.class, thisActivity);
             }
 
             @Override
@@ -199,13 +199,13 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 240:// 设置失败
-                        self2.showResultToast(false, "设置失败!");
+                        thisActivity.showResultToast(false, "设置失败!");
                         break;
                     case 241:// 设置成功
-                        self2.showResultToast(true, "设置成功");
+                        thisActivity.showResultToast(true, "设置成功");
                         break;
                     default:
-                        self2.showResultToast(false, "设置失败!");
+                        thisActivity.showResultToast(false, "设置失败!");
                         break;
                 }
 
@@ -263,7 +263,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
                                 if (rv.isSuccess) {
                                     ToastUtil.show(appContext, rv.result.toString());
                                 } else {
-                                    self2.showResultToast(false, "设置失败!");
+                                    thisActivity.showResultToast(false, "设置失败!");
                                 }
                             }
                         });

@@ -85,7 +85,7 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
             Map<String, String> sendMap = new HashMap<>();
             sendMap.put("SerialNumber", cachedUser.getSerialnumber());
             NetHelper helper = NetHelper.getInstance();
-            Device device = (Device) helper.invokeWithMap("GetDeviceDetial", sendMap, Device.class, self2);
+            Device device = (Device) helper.invokeWithMap("GetDeviceDetial", sendMap, Device.class, thisActivity);
             return device;
         }
 

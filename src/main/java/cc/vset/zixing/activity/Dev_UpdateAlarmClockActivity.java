@@ -73,7 +73,7 @@ public class Dev_UpdateAlarmClockActivity extends a1_Parent {
 					clock520.setS(minute);
 					clock520.setMode(openCheck.isChecked() ? 1 : 0);
 				}
-				Intent intent = new Intent(self2, Dev_AlarmClockActivity.class);
+				Intent intent = new Intent(thisActivity, Dev_AlarmClockActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				intent.putExtra("alarmClock", alarmClock);
 				startActivity(intent);

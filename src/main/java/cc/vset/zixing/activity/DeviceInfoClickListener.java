@@ -16,7 +16,7 @@ class DeviceInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity.self2, map_GaodeMapActivity.class);
+        Intent intent = new Intent(activity.thisActivity, map_GaodeMapActivity.class);
         intent.putExtra("model", 1);
         activity.startActivityWithZoom(intent);
     }

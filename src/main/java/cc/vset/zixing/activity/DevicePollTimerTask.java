@@ -22,7 +22,7 @@ class DevicePollTimerTask extends TimerTask {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("SerialNumber", activity.user7.getSerialnumber());
 
-        DeviceBusiness.getInstance(activity.self2).execute(41, params, false);
+        DeviceBusiness.getInstance(activity.thisActivity).execute(41, params, false);
         // Replays the cached result for 41 right away. This may be the previous poll's result
         // rather than the one just requested.
         activity.navigateTo(41);

@@ -35,7 +35,7 @@ class IntervalLoadApiAction extends ApiAction {
 		HashMap params = new HashMap();
 		params.put("SerialNumber", this.outer.user4.getSerialnumber());
 		return (Device) NetHelper.getInstance().invokeWithMap("GetDeviceDetial", params, Device.class,
-				this.outer.self2);
+				this.outer.thisActivity);
 	}
 	@Override
 	public void response(ReturnValue returnValue) {

@@ -32,7 +32,7 @@ class ListenNumberLoadApiAction extends ApiAction {
 		// The detail request uses cachedUser, not user6.
 		params.put("SerialNumber", this.outer.cachedUser.getSerialnumber());
 		return (Device) NetHelper.getInstance().invokeWithMap(doi.getO(), params, Device.class,
-				this.outer.self2);
+				this.outer.thisActivity);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class LogoutClickListener implements View.OnClickListener {
             ECDeviceKit.logout(new SdkLogoutListener(this));
         }
         // This is not delayed until the SDK logout callback, so both happen independently.
-        a2_1_MainActivity.logout(activity.self2);
-        activity.self2.finish();
+        a2_1_MainActivity.logout(activity.thisActivity);
+        activity.thisActivity.finish();
     }
 }

@@ -32,10 +32,10 @@ class MenuTileClickListener implements View.OnClickListener {
             }
             activity.recordDialog.showAtLocation(v, Gravity.CENTER, 0, 0);
         } else {
-            Intent intent = new Intent(activity.self2, activity.activityClasses[position]);
+            Intent intent = new Intent(activity.thisActivity, activity.activityClasses[position]);
             intent.putExtra("model", 1);
             intent.putExtra("target", activity.user7);
-            activity. self2.startActivityWithZoom(intent);
+            activity. thisActivity.startActivityWithZoom(intent);
         }
 
     }

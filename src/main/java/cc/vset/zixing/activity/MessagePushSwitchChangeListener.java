@@ -24,14 +24,14 @@ class MessagePushSwitchChangeListener implements SwitchView.OnSwitchChangeListen
             intent.putExtra("OPTION", 1);
             if (isChecked) {
                 // On means the receiver intent with OPTION 1 is scheduled 12000 ms (12 s) later.
-                RunningTaskUtil.scheduleIntent(activity.self2, intent, 12000L);
+                RunningTaskUtil.scheduleIntent(activity.thisActivity, intent, 12000L);
                 activity.logger4.d("onSwitchChanged()", "定时服务开启");
             } else {
-                RunningTaskUtil.dispatchIntent(activity.self2, intent);
+                RunningTaskUtil.dispatchIntent(activity.thisActivity, intent);
                 activity.logger4.d("onSwitchChanged()", "定时服务关闭");
             }
             activity.setFlag(isChecked);
-            VellezaConfig.putInConfig(activity.self2, "isMessagePush", isChecked);
+            VellezaConfig.putInConfig(activity.thisActivity, "isMessagePush", isChecked);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

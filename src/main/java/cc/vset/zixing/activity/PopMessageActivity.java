@@ -101,7 +101,7 @@ public class PopMessageActivity extends BaseActivity implements
 			R_Users loadedUser = NetHelper.getInstance().invokeWithJson(
 					"GetUserBySerialnumber",
 					"{\"Serialnumber\":\"" + serialnumber + "\"}",
-					R_Users.class, self2);
+					R_Users.class, thisActivity);
 			return loadedUser;
 		}
 
@@ -175,7 +175,7 @@ public class PopMessageActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		imageLoader = new ImageLoader(this, imageDir);
-		hasRecordPermission = VellezaConfig.getFromConfig(self2,
+		hasRecordPermission = VellezaConfig.getFromConfig(thisActivity,
 				"hasGetRecordVoicePermissionAllow", Boolean.class);
 		voiceDir = Environment.getExternalStorageDirectory().getAbsolutePath()
 				+ File.separator + getPackageName() + File.separator + "voice"
@@ -654,7 +654,7 @@ public class PopMessageActivity extends BaseActivity implements
 			int width = bottomBar.getWidth()
 					- soundInputButton.getWidth()
 					- sendButton.getWidth()
-					- ScreenUtils.dip2px(self2, 40);
+					- ScreenUtils.dip2px(thisActivity, 40);
 			LinearLayout.LayoutParams layParams = (LinearLayout.LayoutParams) inputText
 					.getLayoutParams();
 			layParams.width = width;
@@ -794,7 +794,7 @@ public class PopMessageActivity extends BaseActivity implements
 			@Override
 			public void onClick(View view) {
 				AlertDialog.Builder insertPicDialog = new AlertDialog.Builder(
-						self2);
+						thisActivity);
 				String[] mWhere = { "相册", "取消" };
 				insertPicDialog.setItems(mWhere,
 						new DialogInterface.OnClickListener() {
@@ -1314,7 +1314,7 @@ public class PopMessageActivity extends BaseActivity implements
 		message.setTo_U_Icon_Url(iconUrl);
 		message.setToName(titleView.getText().toString());
 		if (fromId == null) {
-			self2.showResultToast(false, "数据发送失败!");
+			thisActivity.showResultToast(false, "数据发送失败!");
 			logger2.debug("sendMessage",
 					"消息接收者不存在!");
 			return;

@@ -28,6 +28,6 @@ class SendClassModeApiAction extends ApiAction {
         params.put("Serialnumber",listener.activity.user9.getSerialnumber());
         // Sends the isOpen value the listener holds when this request runs.
         params.put("IsOpen", listener.isOpen);
-        return NetHelper.getInstance().invokeWithMap(doi.getO(), params, String.class, listener.activity.self2);
+        return NetHelper.getInstance().invokeWithMap(doi.getO(), params, String.class, listener.activity.thisActivity);
     }
 }

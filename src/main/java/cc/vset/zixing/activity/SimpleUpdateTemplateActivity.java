@@ -51,7 +51,7 @@ public class SimpleUpdateTemplateActivity extends a1_Parent {
 					logger4.error3("SimpleUpdateTemplateActivity", e);
 				}
 				onSetValue("user", user);
-				Intent intent = new Intent(self2, a2_2_2_PersonalCenterActivity.class);
+				Intent intent = new Intent(thisActivity, a2_2_2_PersonalCenterActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				intent.putExtra("UserInfo", user);
 				startActivity(intent);

@@ -18,7 +18,7 @@ class VoiceCommandResultHandler extends Handler {
 			Toast.makeText(outer.getApplicationContext(), "设置成功", Toast.LENGTH_LONG).show();
 			break;
 		default:
-			this.outer.self2.showResultToast(false, "设置失败！");
+			this.outer.thisActivity.showResultToast(false, "设置失败！");
 		}
 	}
 }

@@ -47,7 +47,7 @@ public class a0_2_LoginActivity extends BaseActivity {
 		userNameEdit = (EditText) findViewById(R.id.login_username);
 		passwordEdit = (EditText) findViewById(R.id.login_password);
 		loginButton = (Button) findViewById(R.id.login_button);
-		loginHandler = LoginHandler.getInstance(self2);
+		loginHandler = LoginHandler.getInstance(thisActivity);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class a0_2_LoginActivity extends BaseActivity {
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("LoginName", name);
 				params.put("Password", password);
-				loginHandler = LoginHandler.getInstance(self2);
+				loginHandler = LoginHandler.getInstance(thisActivity);
 				loginHandler.setHandler(loginReplyHandler);
 				loginHandler.execute(1, params, true);
 				onSetTag("登录中...");
@@ -111,7 +111,7 @@ public class a0_2_LoginActivity extends BaseActivity {
 			if (!TextUtils.isEmpty(serialnumber)) {
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("SerialNumber", serialnumber);
-				Device device = netHelper.invokeWithMap("GetDeviceDetial", params, Device.class, self2);
+				Device device = netHelper.invokeWithMap("GetDeviceDetial", params, Device.class, thisActivity);
 				if (device != null && device.getSHX520Device_Config() != null) {
 					type = 27;
 				} else if (device != null && device.getSHX007Device_Config() != null) {
@@ -123,7 +123,7 @@ public class a0_2_LoginActivity extends BaseActivity {
 				opt.setIncludLow(true);
 				opt.setPageIndex(1);
 				opt.setPageSize(10);
-				MobileDevicAndLocationSet set = netHelper.fetchDeviceList(opt, self2);
+				MobileDevicAndLocationSet set = netHelper.fetchDeviceList(opt, thisActivity);
 				List<MobileDevicAndLocation> rows = set == null ? null : set.getRows();
 				if (rows != null && rows.size() > 0) {
 					curDevice = rows.get(0);
@@ -131,8 +131,8 @@ public class a0_2_LoginActivity extends BaseActivity {
 			}
 			VellezaConfig.CurDeviceType = type;
 			VellezaConfig.CurDevice = curDevice;
-			VellezaConfig.putInConfig(self2, "CurDeviceType", type);
-			VellezaConfig.putInConfig(self2, "CurDevice", curDevice);
+			VellezaConfig.putInConfig(thisActivity, "CurDeviceType", type);
+			VellezaConfig.putInConfig(thisActivity, "CurDevice", curDevice);
 			if (curDevice != null) {
 				getSharedPreferences("CurDevice", 0).edit().putString("lty", String.valueOf(curDevice.getLty())).commit();
 			}
@@ -142,7 +142,7 @@ public class a0_2_LoginActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(Integer type) {
 			onRefresh();
-			startActivity(new Intent(self2, a2_1_MainActivity.class));
+			startActivity(new Intent(thisActivity, a2_1_MainActivity.class));
 			finish();
 		}
 	}

@@ -70,14 +70,14 @@ public class a2_1_MainActivity extends a1_Parent implements
 
         // The requester must exist before super.onCreate, because the parent's setup calls
         // initAction, which hands it the handler.
-        requester = DeviceBusiness.getInstance(self2);
+        requester = DeviceBusiness.getInstance(thisActivity);
 
         super.onCreate(savedInstanceState);
 
         // Request 10 is fired right after the views are built. Its reply arrives later through the
         // handler that initAction installed.
         requester.execute(10, null, true);
-        user7 = (R_Users) self2.getValue("user");
+        user7 = (R_Users) thisActivity.getValue("user");
 
         this.updateBottomSelection(R.id.template_buttom_index);
 
@@ -410,7 +410,7 @@ public class a2_1_MainActivity extends a1_Parent implements
         bodyContent.addView(mainView);
 
         // 初始化其他控件
-        logoutButton = new ImageButton(this.self2);
+        logoutButton = new ImageButton(this.thisActivity);
         logoutButton.setBackgroundResource(R.drawable.btn_logout_selector1);
         headerMore.addView(logoutButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                 MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -433,7 +433,7 @@ public class a2_1_MainActivity extends a1_Parent implements
 
         // The work-message badge shows the count saved under "WORKICON"/"count". It is hidden at
         // zero.
-        int count = self2.getSharedPreferences("WORKICON", MODE_PRIVATE).getInt("count", 0);
+        int count = thisActivity.getSharedPreferences("WORKICON", MODE_PRIVATE).getInt("count", 0);
         String text = String.valueOf(count);
         workMessageView.setText(text);
         if (count > 0) {
@@ -493,7 +493,7 @@ public class a2_1_MainActivity extends a1_Parent implements
 
     @Override
     public void onChanged(String key) {
-        int count = self2.getSharedPreferences("WORKICON", MODE_PRIVATE).getInt("count", 0);
+        int count = thisActivity.getSharedPreferences("WORKICON", MODE_PRIVATE).getInt("count", 0);
         String text = String.valueOf(count);
         workMessageView.setText(text);
         if (count > 0) {

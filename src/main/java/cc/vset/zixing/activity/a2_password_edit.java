@@ -38,7 +38,7 @@ public class a2_password_edit extends a1_Parent {
 		confirmPasswordEdit = (EditText) templateView.findViewById(R.id.password_edit_confirm);
 		saveButton = (Button) templateView.findViewById(R.id.password_edit_save);
 		headerTitle.setText("修改密码");
-		loginHandler = LoginHandler.getInstance(self2);
+		loginHandler = LoginHandler.getInstance(thisActivity);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class a2_password_edit extends a1_Parent {
 				params.put("LoginName", ((R_Users) getValue("user")).getLoginName());
 				params.put("OldPassword", oldPassword);
 				params.put("NewPassword", newPassword);
-				loginHandler = LoginHandler.getInstance(self2);
+				loginHandler = LoginHandler.getInstance(thisActivity);
 				loginHandler.setHandler(replyHandler);
 				loginHandler.execute(81, params, true);
 				onSetTag("数据提交中...");

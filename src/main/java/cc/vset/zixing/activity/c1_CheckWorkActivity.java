@@ -70,7 +70,7 @@ public class c1_CheckWorkActivity extends a1_Parent {
 		summaryView = (TextView) templateView.findViewById(R.id.template_checkwork_summary);
 		recordListView = (ExpandableListView) templateView.findViewById(R.id.template_checkwork_listview);
 		headerTitle.setText(R.string.attendance_record);
-		adapter = new AttendanceAdapter(self2);
+		adapter = new AttendanceAdapter(thisActivity);
 		recordListView.setAdapter(adapter);
 	}
 

@@ -53,7 +53,7 @@ public class c1_CurriculumTableActivity extends a1_Parent {
 		bodyContent.addView(templateView);
 		curriculumListView = (ListView) templateView.findViewById(R.id.template_curriculum_listview);
 		headerTitle.setText(R.string.my_curriculum_table);
-		curriculumBusiness = CurriculumBusiness.getInstance(self2);
+		curriculumBusiness = CurriculumBusiness.getInstance(thisActivity);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class c1_CurriculumTableActivity extends a1_Parent {
 						lines.add(line.toString());
 					}
 					if (lines.size() == 0) applyBodyBackground(false);
-					curriculumListView.setAdapter(new ArrayAdapter<String>(self2,
+					curriculumListView.setAdapter(new ArrayAdapter<String>(thisActivity,
 							android.R.layout.simple_list_item_1, lines));
 					break;
 				default:

@@ -55,10 +55,10 @@ public class c1_HomeworkActivity extends a1_Parent implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		loadPage(1, 20);
-		self2.onSetTag(null);
+		thisActivity.onSetTag(null);
 		// Opening this screen resets the stored "count" under WORKICON to 0 and notifies
 		// WorkObservable so observers can update.
-		SharedPreferences sp = self2.getSharedPreferences("WORKICON",
+		SharedPreferences sp = thisActivity.getSharedPreferences("WORKICON",
 				appContext.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("count", 0);
@@ -213,7 +213,7 @@ public class c1_HomeworkActivity extends a1_Parent implements
 						adapter.notifyDataSetChanged();
 					}
 					onRefresh();
-					self2.showResultToast(true, (String) null);
+					thisActivity.showResultToast(true, (String) null);
 					break;
 				}
 			}

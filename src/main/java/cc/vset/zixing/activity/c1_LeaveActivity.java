@@ -328,7 +328,7 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 					break;
 				case 321:
 					Toast.makeText(c1_LeaveActivity.this, "数据提交成功!", Toast.LENGTH_SHORT).show();
-					self2.onRefresh();// 数据刷新完毕
+					thisActivity.onRefresh();// 数据刷新完毕
 					navigateTo(R.id.template_leave_right);
 					// After a submit the list is cleared and page 1 is loaded again, so the new
 					// request shows up on the list tab.
@@ -336,11 +336,11 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 					isLoadingMore = false;
 					// 刷新当前界面
 					loadLeaveList(1, 20);
-					self2.onSetTag(null);
+					thisActivity.onSetTag(null);
 					break;
 				case 320:
 					Toast.makeText(c1_LeaveActivity.this, "数据提交失败!", Toast.LENGTH_SHORT).show();
-					self2.onRefresh();// 数据刷新完毕
+					thisActivity.onRefresh();// 数据刷新完毕
 					break;
 				}
 			};
@@ -392,7 +392,7 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 				map.put("entity", sleave);
 				// Operation 20 submits the request. Its reply comes back as message 321 or 320.
 				dataManager.execute(20, map, true);
-				self2.onSetTag(self2.getResources()
+				thisActivity.onSetTag(thisActivity.getResources()
 						.getString(R.string.tips_data_commit));
 				startTimeEdit.setText("");
 				endTimeEdit.setText("");
@@ -411,7 +411,7 @@ public class c1_LeaveActivity extends a1_Parent implements XListView1.IXListView
 					// 刷新数据
 					leaveList.clear();
 					loadLeaveList(1, 20);
-					self2.onSetTag(null);
+					thisActivity.onSetTag(null);
 				}
 			}
 		});

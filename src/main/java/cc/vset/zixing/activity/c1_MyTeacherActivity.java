@@ -159,7 +159,7 @@ public class c1_MyTeacherActivity extends a1_Parent implements
 							}
 						}
 					}
-					listView.setAdapter(new SimpleAdapter(self2, users,
+					listView.setAdapter(new SimpleAdapter(thisActivity, users,
 							R.layout.c1_a_myschoolmate_listview_item, fromKeys,
 							toIds) {
 						@Override

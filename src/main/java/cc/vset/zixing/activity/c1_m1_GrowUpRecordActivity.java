@@ -105,7 +105,7 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 						}
 						JSONObject demo = netHelper.invokeWithJson(doi.getO(),
 								submitData.toString(), JSONObject.class,
-								self2);
+								thisActivity);
 						EasyUIDataGrid<GrowUpRecord> pDataGrid = new EasyUIDataGrid<GrowUpRecord>();
 						// A null reply yields an empty grid with no rows, which hasRows treats as
 						// failure.
@@ -126,7 +126,7 @@ public class c1_m1_GrowUpRecordActivity extends a1_Parent {
 						EasyUIDataGrid<GrowUpRecord> result = (EasyUIDataGrid<GrowUpRecord>) retVal.result;
 						if (retVal.isSuccess) {
 							if (adapter == null) {
-								adapter = new GrowUpAdapter(self2,
+								adapter = new GrowUpAdapter(thisActivity,
 										result.getRows());
 								listView.setAdapter(adapter);
 							} else {

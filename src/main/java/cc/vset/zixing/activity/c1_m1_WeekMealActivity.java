@@ -46,7 +46,7 @@ public class c1_m1_WeekMealActivity extends a1_Parent {
 		super.onCreate(arg0);
 		// 3: load the week meals
 		dataService.execute(3, new HashMap<String, Object>(), true);
-		self2.onSetTag(null);
+		thisActivity.onSetTag(null);
 		
 		headerTitle.setText("每周餐点");
 	}
@@ -78,7 +78,7 @@ public class c1_m1_WeekMealActivity extends a1_Parent {
 				Map<String,Object> itemMap = mealList.get(arg2);
 				Spanned weekContent = (Spanned) itemMap.get("content");
 				String weekTitle = (String) itemMap.get("week");
-				final Dialog dialog = new Dialog(self2, R.style.myWeekMealDialogTheme);
+				final Dialog dialog = new Dialog(thisActivity, R.style.myWeekMealDialogTheme);
 				
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.c1_m1_week_dinner_dialog);
@@ -106,12 +106,12 @@ public class c1_m1_WeekMealActivity extends a1_Parent {
 				// Codes 48/49 here are WeekMealHandler result codes, not the request code 3 sent
 				// above.
 				case 48: // load failed
-					self2.onRefresh();
-					self2.showResultToast(false, (String) null);
+					thisActivity.onRefresh();
+					thisActivity.showResultToast(false, (String) null);
 					break;
 				case 49: // load succeeded
-					self2.onRefresh();
-					self2.showResultToast(true, (String) null);
+					thisActivity.onRefresh();
+					thisActivity.showResultToast(true, (String) null);
 					
 					// A null list would throw in the loop; an empty list gives an empty adapter.
 					List<WeekMeal> meals = (List<WeekMeal>) msg.obj;

@@ -84,8 +84,8 @@ public class c2_AnnouncementActivity extends a1_Parent {
 							// A page with no content height is not reported as loaded;
 							// onProgressChanged at 100 may still report it.
 							if (view.getContentHeight() != 0) {
-								self2.onRefresh();
-								self2.showResultToast(true, (String) null);
+								thisActivity.onRefresh();
+								thisActivity.showResultToast(true, (String) null);
 							}
 						}
 					});
@@ -97,8 +97,8 @@ public class c2_AnnouncementActivity extends a1_Parent {
 							// Both this and onPageFinished can report success for the same page,
 							// so onRefresh and showLoadResult may run twice.
 							if (100 == newProgress) {
-								self2.onRefresh();
-								self2.showResultToast(true, (String) null);
+								thisActivity.onRefresh();
+								thisActivity.showResultToast(true, (String) null);
 							}
 						}
 					});

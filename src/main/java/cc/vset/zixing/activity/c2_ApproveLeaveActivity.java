@@ -62,7 +62,7 @@ public class c2_ApproveLeaveActivity extends a1_Parent {
         timeView.setText(timeStr);
         reasonView.setText(getResources().getString(R.string.leave_reason) + leave.getReason());
         // Requests are only sent from button clicks, after this client has been fetched here.
-        apiClient = LeaveHandler.getInstance(self2);
+        apiClient = LeaveHandler.getInstance(thisActivity);
     }
 
     @Override

@@ -71,10 +71,10 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
         subjectSpinner.setDefaultValue(getResources().getString(R.string.select_subject));
         submitButton = (ImageButton) templateView.findViewById(R.id.template_assign_homework_submit);
         contentEdit = (EditText) templateView.findViewById(R.id.template_assign_homework_content);
-        homeworkApi = HomeworkHandler.getInstance(self2);
+        homeworkApi = HomeworkHandler.getInstance(thisActivity);
         headerTitle.setText(getResources().getString(R.string.releasing_homework));
-        departmentService = DepartmentBusiness.getInstance(self2);
-        subjectService = SubjectHandler.getInstance(self2);
+        departmentService = DepartmentBusiness.getInstance(thisActivity);
+        subjectService = SubjectHandler.getInstance(thisActivity);
         // onCreate dereferences this user, so it has to be set by then.
         user = (R_Users) getValue("user");
 
@@ -177,10 +177,10 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
                 self.onRefresh();
                 switch (msg.what) {
                     case 4400:
-                        self2.showResultToast(false, "提交失败");
+                        thisActivity.showResultToast(false, "提交失败");
                         break;
                     case 4401:
-                        self2.showResultToast(true, "提交成功");
+                        thisActivity.showResultToast(true, "提交成功");
                         break;
                     //班级列表加载完成
                     case 65569:
@@ -292,16 +292,16 @@ public class c2_AssignHomeworkActivity extends a1_Parent {
                 // The checks run in order: class, then subject, then content. Only the first
                 // failure is reported.
                 if (departmentId == -1) {
-                    self2.showResultToast(false, getResources().getString(R.string.select_class));
+                    thisActivity.showResultToast(false, getResources().getString(R.string.select_class));
                     return;
                 }
                 if (subjectId == -1) {
-                    self2.showResultToast(false, getResources().getString(R.string.select_subject));
+                    thisActivity.showResultToast(false, getResources().getString(R.string.select_subject));
                     return;
                 }
                 String content = contentEdit.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    self2.showResultToast(false, "作业内容不能为空");
+                    thisActivity.showResultToast(false, "作业内容不能为空");
                     return;
                 }
                 // This builds a new object that shadows the homework field, so a homework opened

@@ -70,14 +70,14 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
         opt.setPageSize(pageSize);
         Map<String, Object> pms = new HashMap<>();
         pms.put("pg", opt);
-        HomeworkHandler.getInstance(self2).setHandler(handler); // the shared instance answers this screen again
+        HomeworkHandler.getInstance(thisActivity).setHandler(handler); // the shared instance answers this screen again
         requester.execute(274, pms, true);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        inflater = LayoutInflater.from(self2);
+        inflater = LayoutInflater.from(thisActivity);
         contentView = (LinearLayout) inflater.inflate(R.layout.c2_template_issued_homeworklist, null);
         bodyContent.addView(contentView);
         emptyTips = (TextView) contentView.findViewById(R.id.template_issued_homeworklist_tips);
@@ -85,7 +85,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
         headerTitle.setText(getResources().getString(R.string.Setting_Homework));
         addButton = new ImageButton(this);
         addButton.setBackgroundResource(R.drawable.btn_issue_selector);
-        requester = HomeworkHandler.getInstance(self2);
+        requester = HomeworkHandler.getInstance(thisActivity);
         headerMore.addView(addButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
         listView.setPullLoadEnable(true);
@@ -106,17 +106,17 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
             @Override
             public void onClick(View v) {
                 Hw_Homework homework = (Hw_Homework) v.getTag();
-                Intent intent = new Intent(self2, c2_AssignHomeworkActivity.class);
+                Intent intent = new Intent(thisActivity, c2_AssignHomeworkActivity.class);
                 intent.putExtra("hw", homework);
-                self2.startActivityWithZoom(intent);
+                thisActivity.startActivityWithZoom(intent);
             }
         };
         addButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(self2, c2_AssignHomeworkActivity.class);
-                self2.startActivityWithZoom(intent);
+                Intent intent = new Intent(thisActivity, c2_AssignHomeworkActivity.class);
+                thisActivity.startActivityWithZoom(intent);
             }
         });
     }
@@ -146,7 +146,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                             if (grid.getTotal() == homeworkList.size()) {
                                 emptyTips.setVisibility(View.GONE);
                             }
-                            self2.onRefresh();
+                            thisActivity.onRefresh();
                             break;
                         }
                         // refreshing is false for a reload from page 0, so old rows are dropped
@@ -177,7 +177,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                         // A reload, or the first page that arrives, builds a new adapter; a
                         // load-more keeps the existing adapter and only notifies it.
                         if (!refreshing || adapter == null) {
-                            adapter = new SimpleAdapter(self2, homeworkList,
+                            adapter = new SimpleAdapter(thisActivity, homeworkList,
                                     R.layout.issued_homeworklist_item, keys, viewIds) {
                                 @Override
                                 public View getView(final int position, View convertView,
@@ -198,7 +198,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                         } else {
                             adapter.notifyDataSetChanged();
                         }
-                        self2.showResultToast(true, null);
+                        thisActivity.showResultToast(true, null);
                         break;
                     // On failure the empty tip shows only when nothing is loaded yet; rows already
                     // shown stay in place.
@@ -211,7 +211,7 @@ public class c2_IssuedHomeworkListActivity extends a1_Parent implements XListVie
                             applyBodyBackground(refreshing);
                             emptyTips.setVisibility(View.VISIBLE);
                         }
-                        self2.showResultToast(false, null);
+                        thisActivity.showResultToast(false, null);
                         break;
                     default:
                         break;

@@ -64,7 +64,7 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
         opt.PageSize = pageSize;
         HashMap<String, Object> pms = new HashMap<>();
         pms.put("opt", opt);
-        LeaveHandler.getInstance(self2).setHandler(handler); // the shared instance answers this screen again
+        LeaveHandler.getInstance(thisActivity).setHandler(handler); // the shared instance answers this screen again
         requester.execute(264, pms, true);
     }
 
@@ -72,7 +72,7 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
     protected void initViews() {
         super.initViews();
         setElastic(false);
-        LayoutInflater inflater = LayoutInflater.from(self2);
+        LayoutInflater inflater = LayoutInflater.from(thisActivity);
         contentView = (LinearLayout) inflater.inflate(R.layout.c1_d_template_leave_manage, null);
         bodyContent.addView(contentView);
         handledTab = (TextView) contentView.findViewById(R.id.template_handled_leave);
@@ -87,7 +87,7 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
             public void onLoadMore() { c2_LeaveManageActivity.this.onLoadMore(); }
         });
         headerTitle.setText(getResources().getString(R.string.leave_manage));//请假管理
-        requester = LeaveHandler.getInstance(self2);
+        requester = LeaveHandler.getInstance(thisActivity);
         allItems = new ArrayList<>();
         filteredItems = new ArrayList<>();
     }
@@ -107,8 +107,8 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
                             // An empty page rolls back the page step taken by onLoadMore.
                             pageIndex--;
                             finishRefresh();
-                            self2.showResultToast(true, "所有数据已经加载完毕!");
-                            self2.onRefresh();
+                            thisActivity.showResultToast(true, "所有数据已经加载完毕!");
+                            thisActivity.onRefresh();
                             break;
                         }
                         if (!refreshing) {
@@ -130,14 +130,14 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
                         // after every change to allItems before the adapter is notified.
                         filterItems(showHandled);
                         if (!refreshing || adapter == null) {
-                            adapter = new SimpleAdapter(self2, filteredItems, R.layout.c2_leave_manage_listview_item,
+                            adapter = new SimpleAdapter(thisActivity, filteredItems, R.layout.c2_leave_manage_listview_item,
                                     keys, viewIds);
                             listView.setAdapter(adapter);
                         } else {
                             adapter.notifyDataSetChanged();
                         }
-                        self2.onRefresh();
-                        Toast.makeText(self2, "数据加载完成", Toast.LENGTH_SHORT).show();
+                        thisActivity.onRefresh();
+                        Toast.makeText(thisActivity, "数据加载完成", Toast.LENGTH_SHORT).show();
                         break;
                     case 4224:
                         // A failed load also rolls back pageIndex, since the page it tried was
@@ -145,8 +145,8 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
                         pageIndex--;
                         listView.stopRefresh();
                         listView.stopLoadMore();
-                        self2.onRefresh();
-                        Toast.makeText(self2, "数据加载失败!", Toast.LENGTH_SHORT).show();
+                        thisActivity.onRefresh();
+                        Toast.makeText(thisActivity, "数据加载失败!", Toast.LENGTH_SHORT).show();
                         break;
                     default:
                         break;
@@ -210,9 +210,9 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
                 Map<String, Object> item;
                 // the list has one header row before the data items
                 item = filteredItems.get(position - 1);
-                Intent intent = new Intent(self2, c2_ApproveLeaveActivity.class);
+                Intent intent = new Intent(thisActivity, c2_ApproveLeaveActivity.class);
                 intent.putExtra("leave", (Serializable) item.get("sleave"));
-                self2.startActivityWithZoom(intent);
+                thisActivity.startActivityWithZoom(intent);
             }
         });
 
@@ -241,7 +241,7 @@ public class c2_LeaveManageActivity extends a1_Parent implements XListView.IXLis
         }
         filterItems(showHandled);
         if (adapter == null) {
-            adapter = new SimpleAdapter(self2, filteredItems, R.layout.c2_leave_manage_listview_item, keys, viewIds);
+            adapter = new SimpleAdapter(thisActivity, filteredItems, R.layout.c2_leave_manage_listview_item, keys, viewIds);
             listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -44,18 +44,18 @@ public class c2_MyClassActivity extends a1_Parent {
         // Needs "user" stored before this runs; with no stored user this line throws.
         pms.put("TeacherId", user.getId());
         requester.execute(4098, pms, true);
-        self2.onSetTag(null);
+        thisActivity.onSetTag(null);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        inflater = LayoutInflater.from(self2);
+        inflater = LayoutInflater.from(thisActivity);
         contentView = (LinearLayout) inflater.inflate(R.layout.c2_template_myclass, null);
         classListView = (ListView) contentView.findViewById(R.id.template_myclass_listview);
         bodyContent.addView(contentView);
         headerTitle.setText(getResources().getString(R.string.my_class));
-        requester = DepartmentBusiness.getInstance(self2);
+        requester = DepartmentBusiness.getInstance(thisActivity);
     }
 
     @Override
@@ -66,9 +66,9 @@ public class c2_MyClassActivity extends a1_Parent {
             @Override
             public void onClick(View v) {
                 int deptId = (Integer) v.getTag();
-                Intent intent = new Intent(self2, c2_MyStudentActivity.class);
+                Intent intent = new Intent(thisActivity, c2_MyStudentActivity.class);
                 intent.putExtra("DeptId", deptId);
-                self2.startActivityWithZoom(intent);
+                thisActivity.startActivityWithZoom(intent);
             }
         };
     }
@@ -83,8 +83,8 @@ public class c2_MyClassActivity extends a1_Parent {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 65569:
-                        self2.onRefresh();
-                        self2.showResultToast(true, null);
+                        thisActivity.onRefresh();
+                        thisActivity.showResultToast(true, null);
                         List<R_Department> depts = (List<R_Department>) msg.obj;
                         //重新设置显示
                         HashMap<String, Object> dpmMap;
@@ -98,11 +98,11 @@ public class c2_MyClassActivity extends a1_Parent {
                         // The fetched departments are written back onto the stored user so other
                         // screens see the same class list.
                         user.setR_DepartmentList(depts);
-                        self2.onSetValue("user", user);
+                        thisActivity.onSetValue("user", user);
                         if (classItems.isEmpty()) {
                             applyBodyBackground(false);
                         }
-                        classListView.setAdapter(new SimpleAdapter(self2, classItems,
+                        classListView.setAdapter(new SimpleAdapter(thisActivity, classItems,
                                 R.layout.c1_c_myclass_listview_item, new String[]{"className"},
                                 new int[]{R.id.myclass_className}) {
                             @Override
@@ -123,8 +123,8 @@ public class c2_MyClassActivity extends a1_Parent {
                     // On failure the previous list stays in place, and only the load result is
                     // shown.
                     case 65568:
-                        self2.onRefresh();
-                        self2.showResultToast(false, null);
+                        thisActivity.onRefresh();
+                        thisActivity.showResultToast(false, null);
                         break;
                     default:
                         break;

@@ -55,7 +55,7 @@ public class c2_MyStudentActivity extends a1_Parent implements XListView.IXListV
         // studentManager and its handler are only set there; otherwise this call would hit a null
         // field.
         studentManager.execute(259, params, true);
-        self2.onSetTag(null);
+        thisActivity.onSetTag(null);
     }
 
     @Override
@@ -116,12 +116,12 @@ public class c2_MyStudentActivity extends a1_Parent implements XListView.IXListV
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 4144:
-                        self2.onRefresh();
-                        self2.showResultToast(false, null);
+                        thisActivity.onRefresh();
+                        thisActivity.showResultToast(false, null);
                         break;
                     case 4145:
-                        self2.onRefresh();
-                        self2.showResultToast(true, null);
+                        thisActivity.onRefresh();
+                        thisActivity.showResultToast(true, null);
                         List<R_Users> userList = (List<R_Users>) msg.obj;
                         for (R_Users user : userList) {
                             // skip the logged-in user

@@ -43,7 +43,7 @@ public class c2_ReleasingNoticeActivity extends a1_Parent {
     @Override
     protected void initViews() {
         super.initViews();
-        rootView = (LinearLayout) LayoutInflater.from(self2).inflate(
+        rootView = (LinearLayout) LayoutInflater.from(thisActivity).inflate(
                 R.layout.c2_template_releasing_notice, null);
         bodyContent.addView(rootView);
 
@@ -52,9 +52,9 @@ public class c2_ReleasingNoticeActivity extends a1_Parent {
                 R.string.select_class)); // 设置班级spinner的第一个选项为“选择班级”
         submitButton = (ImageButton) rootView.findViewById(R.id.template_releasing_notice_submit); // 提交按钮
         contentEdit = (EditText) rootView.findViewById(R.id.template_releasing_notice_content); // 通知内容输入框
-        noticeManager = PopMessageHandler.getInstance(self2);
+        noticeManager = PopMessageHandler.getInstance(thisActivity);
         headerTitle.setText(getResources().getString(R.string.releasing_notices));
-        departmentManager = DepartmentBusiness.getInstance(self2);
+        departmentManager = DepartmentBusiness.getInstance(thisActivity);
         currentUser = (R_Users) getValue("user");
     }
 
@@ -111,13 +111,13 @@ public class c2_ReleasingNoticeActivity extends a1_Parent {
             @Override
             public void handleMessage(Message msg) {
                 // Every reply, including unknown codes, first ends the loading state.
-                self2.onRefresh();
+                thisActivity.onRefresh();
                 switch (msg.what) {
                     case 4416:
-                        self2.showResultToast(false, "提交失败");
+                        thisActivity.showResultToast(false, "提交失败");
                         break;
                     case 4417:
-                        self2.showResultToast(true, "提交成功");
+                        thisActivity.showResultToast(true, "提交成功");
                         break;
                     case 65569:
                         departments = (List<R_Department>) msg.obj;
@@ -159,13 +159,13 @@ public class c2_ReleasingNoticeActivity extends a1_Parent {
             public void onClick(View v) {
                 // -1 means no class has been chosen yet, the initial value of selectedDeptId.
                 if (selectedDeptId == -1) {
-                    self2.showResultToast(false, getResources().getString(
+                    thisActivity.showResultToast(false, getResources().getString(
                             R.string.select_class));
                 } else {
                     String content = contentEdit.getText().toString();
 
                     if (TextUtils.isEmpty(content)) {
-                        self2.showResultToast(false, "作业内容不能为空");
+                        thisActivity.showResultToast(false, "作业内容不能为空");
                     } else {
 
                         // 提交通知消息
@@ -175,7 +175,7 @@ public class c2_ReleasingNoticeActivity extends a1_Parent {
                         noticeManager.execute(276, params, true);
                         // The progress label is set after the request is queued; the 4416/4417
                         // reply clears it through onRefresh.
-                        self2.onSetTag("数据提交中...");
+                        thisActivity.onSetTag("数据提交中...");
                     }
                 }
             }

@@ -43,7 +43,7 @@ public class c2_TeachingSubjectActivity extends a1_Parent {
     @Override
     protected void initViews() {
         super.initViews();
-        rootView = (LinearLayout) LayoutInflater.from(self2).inflate(
+        rootView = (LinearLayout) LayoutInflater.from(thisActivity).inflate(
                 R.layout.c2_template_teaching_subject, null);
         bodyContent.addView(rootView);
 
@@ -51,7 +51,7 @@ public class c2_TeachingSubjectActivity extends a1_Parent {
 
         headerTitle.setText(getResources().getString(R.string.teach_subject));
 
-        subjectManager = SubjectHandler.getInstance(self2);
+        subjectManager = SubjectHandler.getInstance(thisActivity);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class c2_TeachingSubjectActivity extends a1_Parent {
                         // An empty result switches off the body background; the empty adapter is
                         // still set, so any old rows are cleared.
                         if (listItems.size() == 0) applyBodyBackground(false);
-                        SimpleAdapter adapter = new SimpleAdapter(self2, listItems, R.layout.c2_teaching_subject_listview_item, new String[]{"subjectName"}, new int[]{R.id.teaching_subject_item_subjectName});
+                        SimpleAdapter adapter = new SimpleAdapter(thisActivity, listItems, R.layout.c2_teaching_subject_listview_item, new String[]{"subjectName"}, new int[]{R.id.teaching_subject_item_subjectName});
                         subjectList.setAdapter(adapter);
                         break;
                     default:

@@ -75,8 +75,8 @@ public class c2_school_Activity_Activity extends a1_Parent {
                                 // A content height of 0 means nothing was rendered, so a blank
                                 // finish does not count as success.
                                 if (view.getContentHeight() != 0) {
-                                    self2.onRefresh();
-                                    self2.showResultToast(true, null);
+                                    thisActivity.onRefresh();
+                                    thisActivity.showResultToast(true, null);
                                 }
                             }
 
@@ -96,8 +96,8 @@ public class c2_school_Activity_Activity extends a1_Parent {
                                 // The loading state can be cleared both here and in
                                 // onPageFinished, so success may be reported twice for one page.
                                 if (newProgress == 100) {
-                                    self2.onRefresh();
-                                    self2.showResultToast(true, null);
+                                    thisActivity.onRefresh();
+                                    thisActivity.showResultToast(true, null);
                                 }
                             }
                         });

@@ -21,10 +21,10 @@ public class d1_AboutMeActivity extends a1_Parent {
         bodyContent.addView(rootView);
         headerTitle.setText(getResources().getString(R.string.app_name));
         versionText = (TextView) rootView.findViewById(R.id.curent_vision);
-        PackageManager manager = self2.getPackageManager();
+        PackageManager manager = thisActivity.getPackageManager();
         try {
             // Flag value 1 is PackageManager.GET_ACTIVITIES; only versionName is read here.
-            PackageInfo info = manager.getPackageInfo(self2.getPackageName(), 1);
+            PackageInfo info = manager.getPackageInfo(thisActivity.getPackageName(), 1);
             // A package with no versionName shows the literal text "null".
             String versionName = info.versionName == null ? "null" : info.versionName;
             String message = "";
