@@ -28,7 +28,7 @@ class ClassModeLoadApiAction extends ApiAction {
 
     public Device fetchDevice(DOG.DOI doi) {
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("SerialNumber", activity.user9.getSerialnumber());
+        params.put("SerialNumber", activity.user.getSerialnumber());
         return NetHelper.getInstance().invokeWithMap(
                 doi.getO(), params, Device.class, activity.thisActivity);
     }

@@ -56,7 +56,7 @@ public class Dev_AlarmClockActivity extends a1_Parent {
     SHX007AlarmClock alarmClock007;
     SHX520Alarmclock alarmClock520;
 
-    R_Users user2;
+    R_Users user;
 
     @Override
     protected void initViews() {
@@ -79,7 +79,7 @@ public class Dev_AlarmClockActivity extends a1_Parent {
 
         requestHelper = AlarmClockBusiness.getInstance(this);
 
-        user2 = (R_Users) getValue("user");
+        user = (R_Users) getValue("user");
 
     }
 
@@ -109,9 +109,9 @@ public class Dev_AlarmClockActivity extends a1_Parent {
 
                     public SHX520Alarmclock requestAlarmClock(DOG.DOI doi) {
                         Map<String, Object> params = new HashMap<String, Object>();
-                        // user2 is read in initViews. If the "user" value was missing there, this
+                        // user is read in initViews. If the "user" value was missing there, this
                         // line throws.
-                        params.put("Serialnumber", user2.getSerialnumber());
+                        params.put("Serialnumber", user.getSerialnumber());
 
                         return netHelper.invokeWithMap(doi.getO(), params, SHX520Alarmclock.class, appContext);
                     }

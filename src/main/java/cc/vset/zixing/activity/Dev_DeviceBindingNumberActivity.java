@@ -43,7 +43,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
     private Button cancelButton;
     private Button setButton;
     EditText key1Phone, key2Phone, key3Phone, key4Phone, listenPhone;
-    R_Users user3;
+    R_Users currentUser;
     SHX007Device_Config config007;
     SHX520Device_Config config520;
     protected LogUtil.AndroidLogger logger5 = LogUtil.getLogger(this);
@@ -55,7 +55,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fetch starts right after super.onCreate. user3 and the EditTexts are used here and
+        // The fetch starts right after super.onCreate. currentUser and the EditTexts are used here and
         // in the callback, so they must already be set at this point, which assumes initViews runs
         // inside super.onCreate.
         onSetTag(null);
@@ -69,7 +69,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
 
                 Map<String, Object> params = new HashMap<String, Object>();
 
-                params.put("SerialNumber", user3.getSerialnumber());
+                params.put("SerialNumber", currentUser.getSerialnumber());
 
                 return NetHelper.getInstance().invokeWithMap("GetDeviceDetial", params, Device.class, thisActivity);
             }
@@ -178,7 +178,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
 
         deviceApi = DeviceBusiness.getInstance(this);
 
-        user3 = getCurrentUser();
+        currentUser = getCurrentUser();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
                         // Type 22 saves under *SMSNo keys, although the fields were filled from
                         // the *CallNo getters. The field-to-key order is kept so each field saves
                         // back to the slot it was loaded from.
-                        map.put("Serialnumber", user3.getSerialnumber());
+                        map.put("Serialnumber", currentUser.getSerialnumber());
                         map.put("KeySOSSMSNo", key1Phone.getText().toString());
                         map.put("Key1SMSNo", key2Phone.getText().toString());
                         map.put("Key2SMSNo", key3Phone.getText().toString());
@@ -238,7 +238,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
                         // 显示加载等待
                         deviceApi.execute(15, map, true);
                     } else if (VellezaConfig.CurDeviceType == 27) {
-                        map.put("Serialnumber", user3.getSerialnumber());
+                        map.put("Serialnumber", currentUser.getSerialnumber());
                         map.put("ButtonNo1", key1Phone.getText().toString());
                         map.put("ButtonNo2", key2Phone.getText().toString());
                         map.put("SOSNo", key3Phone.getText().toString());

@@ -50,7 +50,7 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
      */
     private View.OnClickListener clickListener = new IntervalSetClickListener(this);
 
-    R_Users user4;
+    R_Users user;
 
     /**
      * The detail request is sent here, after super.onCreate. The response writes into
@@ -89,7 +89,7 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
         intervalLabel = (TextView) rootLayout.findViewById(R.id.tv_key1_call);
         unitLabel = (TextView) rootLayout.findViewById(R.id.tv_setting_unit);
 
-        user4 = (R_Users) getValue("user");
+        user = (R_Users) getValue("user");
 
         setupUI();
     }

@@ -27,14 +27,14 @@ public class Dev_DeviceVoiceCommandActivity extends a1_Parent {
 
     private View.OnClickListener clickListener = new SendVoiceCommandClickListener(this);
 
-    R_Users user5;
+    R_Users user;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // user5 is read after super.onCreate, so the parent's value store must be ready by then.
+        // user is read after super.onCreate, so the parent's value store must be ready by then.
         super.onCreate(savedInstanceState);
 
-        user5 = refreshUnreadBadge();
+        user = refreshUnreadBadge();
     }
 
     /**

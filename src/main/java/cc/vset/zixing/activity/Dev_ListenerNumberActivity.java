@@ -59,8 +59,8 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
     SHX520Device_Config shx520Config;
 
     /**
-     * Filled from MyApplication.chache, whereas user6 comes from getValue. Reading the detail uses
-     * cachedUser, and writing the number uses user6.
+     * Filled from MyApplication.chache, whereas user comes from getValue. Reading the detail uses
+     * cachedUser, and writing the number uses user.
      */
     R_Users cachedUser;
 
@@ -103,7 +103,7 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
     }
 
     DeviceBusiness deviceCommander;
-    R_Users user6;
+    R_Users user;
     private LayoutInflater inflater;
     private TextView nameLabel;
     private TextView unitLabel;
@@ -132,8 +132,8 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
         nameLabel = (TextView) rootLayout.findViewById(R.id.tv_key1_call);
         unitLabel = (TextView) rootLayout.findViewById(R.id.tv_setting_unit);
 
-        // Both user lookups must finish before any click or request reads user6 or cachedUser.
-        user6 = refreshUnreadBadge();
+        // Both user lookups must finish before any click or request reads user or cachedUser.
+        user = refreshUnreadBadge();
         setupUI();
 
         cachedUser = (R_Users) MyApplication.chache.get("user");

@@ -20,7 +20,7 @@ class DevicePollTimerTask extends TimerTask {
     @Override
     public void run() {
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("SerialNumber", activity.user7.getSerialnumber());
+        params.put("SerialNumber", activity.user.getSerialnumber());
 
         DeviceBusiness.getInstance(activity.thisActivity).execute(41, params, false);
         // Replays the cached result for 41 right away. This may be the previous poll's result

@@ -28,12 +28,12 @@ class IntervalLoadApiAction extends ApiAction {
 	}
 
 	/**
-	 * Uses the fixed method name rather than doi.getO(). user4 is read here, so initViews must
+	 * Uses the fixed method name rather than doi.getO(). user is read here, so initViews must
 	 * have run first.
 	 */
 	public Device fetchDevice(DOG.DOI doi) {
 		HashMap params = new HashMap();
-		params.put("SerialNumber", this.outer.user4.getSerialnumber());
+		params.put("SerialNumber", this.outer.user.getSerialnumber());
 		return (Device) NetHelper.getInstance().invokeWithMap("GetDeviceDetial", params, Device.class,
 				this.outer.thisActivity);
 	}

@@ -25,7 +25,7 @@ class IntervalSetClickListener implements View.OnClickListener {
 		case R.id.btn_key1_set:
 			params.clear();
 			if (VellezaConfig.CurDeviceType == 22) {
-				params.put("Serialnumber", this.outer.user4.getSerialnumber());
+				params.put("Serialnumber", this.outer.user.getSerialnumber());
 				// Type 22 sends the trimmed text unparsed as ConTimeSpan; only the type 27 path
 				// converts it to an integer.
 				params.put("ConTimeSpan", this.outer.intervalEdit.getText().toString().trim());

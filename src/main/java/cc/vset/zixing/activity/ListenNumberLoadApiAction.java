@@ -29,7 +29,7 @@ class ListenNumberLoadApiAction extends ApiAction {
 	}
 	public Device fetchDevice(DOG.DOI doi) {
 		HashMap params = new HashMap();
-		// The detail request uses cachedUser, not user6.
+		// The detail request uses cachedUser, not user.
 		params.put("SerialNumber", this.outer.cachedUser.getSerialnumber());
 		return (Device) NetHelper.getInstance().invokeWithMap(doi.getO(), params, Device.class,
 				this.outer.thisActivity);

@@ -27,7 +27,7 @@ class ListenNumberSetClickListener implements View.OnClickListener {
 		case R.id.btn_key1_set:
 			params.clear();
 			if (VellezaConfig.CurDeviceType == 22) {
-				params.put("Serialnumber", this.outer.user6.getSerialnumber());
+				params.put("Serialnumber", this.outer.user.getSerialnumber());
 				params.put("ListenPhone", this.outer.numberEdit.getText().toString());
 
 				// Command 61371 goes through DeviceBusiness. Its result arrives in

@@ -34,7 +34,7 @@ class MenuTileClickListener implements View.OnClickListener {
         } else {
             Intent intent = new Intent(activity.thisActivity, activity.activityClasses[position]);
             intent.putExtra("model", 1);
-            intent.putExtra("target", activity.user7);
+            intent.putExtra("target", activity.user);
             activity. thisActivity.startActivityWithZoom(intent);
         }
 

@@ -25,7 +25,7 @@ class SendClassModeApiAction extends ApiAction {
     public String postClassModeState(DOG.DOI doi) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.clear();
-        params.put("Serialnumber",listener.activity.user9.getSerialnumber());
+        params.put("Serialnumber",listener.activity.user.getSerialnumber());
         // Sends the isOpen value the listener holds when this request runs.
         params.put("IsOpen", listener.isOpen);
         return NetHelper.getInstance().invokeWithMap(doi.getO(), params, String.class, listener.activity.thisActivity);

@@ -32,7 +32,7 @@ class SendIntervalApiAction extends ApiAction {
 	 * or a number past int range throws NumberFormatException here.
 	 */
 	public String sendInterval(DOG.DOI doi) {
-		this.params.put("Serialnumber", this.outer.outer.user4.getSerialnumber());
+		this.params.put("Serialnumber", this.outer.outer.user.getSerialnumber());
 		String str = this.outer.outer.intervalEdit.getText().toString().trim();
 		this.params.put("value", (TextUtils.isEmpty(str)) ? "" : Integer.valueOf(str));
 		return (String) this.outer.outer.netHelper.invokeWithMap(doi.getO(), this.params, String.class,

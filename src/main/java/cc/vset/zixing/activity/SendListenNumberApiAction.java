@@ -27,7 +27,7 @@ class SendListenNumberApiAction extends ApiAction {
 	}
 
 	public String sendListenNo(DOG.DOI doi) {
-		this.params.put("Serialnumber", this.outer.outer.user6.getSerialnumber());
+		this.params.put("Serialnumber", this.outer.outer.user.getSerialnumber());
 		// Sent raw and untrimmed, so an empty field sends an empty ListenNo.
 		this.params.put("ListenNo", this.outer.outer.numberEdit.getText().toString());
 		return (String) this.outer.outer.netHelper.invokeWithMap(doi.getO(), this.params, String.class,

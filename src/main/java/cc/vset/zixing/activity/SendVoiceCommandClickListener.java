@@ -19,7 +19,7 @@ class SendVoiceCommandClickListener implements View.OnClickListener {
 		switch (view.getId()) {
 		case R.id.btn_send_voice_command:
 			params.clear();
-			params.put("Serialnumber", this.outer.user5.getSerialnumber());
+			params.put("Serialnumber", this.outer.user.getSerialnumber());
 
 			String str = this.outer.commandEdit.getText().toString();
 			params.put("CommandText", str);

@@ -77,7 +77,7 @@ public class a2_1_MainActivity extends a1_Parent implements
         // Request 10 is fired right after the views are built. Its reply arrives later through the
         // handler that initAction installed.
         requester.execute(10, null, true);
-        user7 = (R_Users) thisActivity.getValue("user");
+        user = (R_Users) thisActivity.getValue("user");
 
         this.updateBottomSelection(R.id.template_buttom_index);
 
@@ -178,7 +178,7 @@ public class a2_1_MainActivity extends a1_Parent implements
     // 图片配置
     List<MobileImage> mobileImages;
     List<App_Home_Advertisement> homeAdvertisements;
-    R_Users user7;
+    R_Users user;
     AudioRecordDialog recordDialog;
 
     final void loadAdvertisements() {

@@ -30,7 +30,7 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
     private TextView                 signature, address;
     private TextView                 loginName, nickName, otherName, sex, birthDate, phone;
     private TextView                 nation, nativePlace, identityCard, politicsStatus, joinSchoolTime;
-    R_Users                          user8;
+    R_Users                          currentUser;
     private RoundedImageView         avatarImage;
     private ImageLoader              imageLoader;                                          // 异步图片加载用
     private ScrollView               scrollView;
@@ -45,7 +45,7 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
     static R_Users                   updatedUser;
 
     /**
-     * Gson round-trip makes a separate copy, so later edits to user8 do not change the snapshot;
+     * Gson round-trip makes a separate copy, so later edits to currentUser do not change the snapshot;
      * the field is static, so every instance shares one snapshot.
      */
     private synchronized void copyUser(R_Users user) {
@@ -106,8 +106,8 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
 
         // The snapshot is taken before any edit, so the failure branch in loadData can restore the
         // values last loaded or saved.
-        user8 = (R_Users) getValue("user");
-        copyUser(user8);
+        currentUser = (R_Users) getValue("user");
+        copyUser(currentUser);
         updateUserInfo();
         requestManager = LoginHandler.getInstance(this);
         // 设置用户界面
@@ -122,7 +122,7 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
         // Only a non-null UserInfo extra replaces the current user; without one the screen keeps
         // what it shows.
         if (intent.getSerializableExtra("UserInfo") != null) {
-            user8 = (R_Users) intent.getSerializableExtra("UserInfo");
+            currentUser = (R_Users) intent.getSerializableExtra("UserInfo");
             // 直接操作TextView前，要保证控件已经创建
             if (loginName != null) {
                 updateUserInfo();
@@ -133,26 +133,26 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
 
     final void updateUserInfo() {
         // With no user, every field keeps its layout text.
-        if (user8 != null) {
-            signature.setText(user8.getSignature());
-            loginName.setText(user8.getLoginName());
-            nickName.setText(user8.getUserName());
-            otherName.setText(user8.getUserName2());
-            address.setText(user8.getAddress());
-            sex.setText(user8.getSex());
+        if (currentUser != null) {
+            signature.setText(currentUser.getSignature());
+            loginName.setText(currentUser.getLoginName());
+            nickName.setText(currentUser.getUserName());
+            otherName.setText(currentUser.getUserName2());
+            address.setText(currentUser.getAddress());
+            sex.setText(currentUser.getSex());
             // Dates are shown in the year-month-day form with Chinese unit characters.
-            birthDate.setText(DateUtil.format("yyyy年MM月dd日", user8.getBirthday()));
-            phone.setText(user8.getTel());
-            nation.setText(user8.getNation());
-            nativePlace.setText(user8.getPlaceoforigin());
-            identityCard.setText(user8.getCardId());
-            politicsStatus.setText(user8.getPoliticalAffiliation());
-            joinSchoolTime.setText(DateUtil.format("yyyy年MM月dd日", user8.getJoinIime()));
+            birthDate.setText(DateUtil.format("yyyy年MM月dd日", currentUser.getBirthday()));
+            phone.setText(currentUser.getTel());
+            nation.setText(currentUser.getNation());
+            nativePlace.setText(currentUser.getPlaceoforigin());
+            identityCard.setText(currentUser.getCardId());
+            politicsStatus.setText(currentUser.getPoliticalAffiliation());
+            joinSchoolTime.setText(DateUtil.format("yyyy年MM月dd日", currentUser.getJoinIime()));
             // 异步图片加载
             try {
                 // A null image URL throws on toString and is caught here, so the text fields above
                 // are still filled.
-                imageLoader.displayImage(avatarImage, user8.getU_ImageUrl().toString());
+                imageLoader.displayImage(avatarImage, currentUser.getU_ImageUrl().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -171,9 +171,9 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
                         Toast.makeText(a2_2_2_PersonalCenterActivity.this, "个人信息修改失败!",
                                 Toast.LENGTH_SHORT)
                                 .show();
-                        // user8 now points at the same object as the snapshot, so later edits also
+                        // currentUser now points at the same object as the snapshot, so later edits also
                         // change the snapshot until copyUser runs again.
-                        user8 = updatedUser;
+                        currentUser = updatedUser;
                         updateUserInfo();
                         // The stored "user" value is reset as well, so other screens read the
                         // restored data.
@@ -184,8 +184,8 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
                                 Toast.LENGTH_SHORT)
                                 .show();
                         // 保存修改后的用户信息
-                        onSetValue("user", user8);
-                        copyUser(user8);
+                        onSetValue("user", currentUser);
+                        copyUser(currentUser);
                         break;
                 }
             }
@@ -202,13 +202,13 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
                 // 跳转到相应界面去完善相应信息
                 intent.putExtra("fieldName", "UserName");
                 intent.putExtra("item", "昵称");
-                intent.putExtra("itemValue", user8.getUserName());
+                intent.putExtra("itemValue", currentUser.getUserName());
                 break;
             case R.id.template_personal_center_signature:
                 // 跳转到相应界面去完善相应信息
                 intent.putExtra("fieldName", "Signature");
                 intent.putExtra("item", "签名");
-                String value = user8.getSignature();
+                String value = currentUser.getSignature();
                 // A null signature, or the literal text "null", is passed to the edit screen as an
                 // empty string.
                 intent.putExtra("itemValue",
@@ -218,13 +218,13 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
                 // 跳转到相应界面去完善相应信息
                 intent.putExtra("fieldName", "UserName2");
                 intent.putExtra("item", "曾用名");
-                intent.putExtra("itemValue", user8.getUserName2());
+                intent.putExtra("itemValue", currentUser.getUserName2());
                 break;
             case R.id.template_personal_center_phone:
                 // 跳转到相应界面去完善相应信息
                 intent.putExtra("fieldName", "Tel");
                 intent.putExtra("item", "移动电话");
-                intent.putExtra("itemValue", user8.getTel());
+                intent.putExtra("itemValue", currentUser.getTel());
                 break;
         }
 
@@ -259,15 +259,15 @@ public class a2_2_2_PersonalCenterActivity extends a1_Parent {
                 Map<String, Object> paras = new HashMap<String, Object>();
 
                 // 获取用户的信息
-                int id = user8.getId();
-                String name = escapeJson(user8.getUserName());
-                String name2 = escapeJson(user8.getUserName2());
-                String sex = escapeJson(user8.getSex());
-                String tel = escapeJson(user8.getTel());
-                String signature = escapeJson(user8.getSignature());
+                int id = currentUser.getId();
+                String name = escapeJson(currentUser.getUserName());
+                String name2 = escapeJson(currentUser.getUserName2());
+                String sex = escapeJson(currentUser.getSex());
+                String tel = escapeJson(currentUser.getTel());
+                String signature = escapeJson(currentUser.getSignature());
 
                 // The object is also passed to the request alongside its JSON text.
-                paras.put("UserInfo", user8);
+                paras.put("UserInfo", currentUser);
                 // The JSON uses single quotes, so each value went through escapeJson first to keep
                 // quotes and backslashes inside it from ending the string.
                 paras.put("json", "{'UserInfo':{'Id':" + id + ",'UserName':'" + name + "'," +

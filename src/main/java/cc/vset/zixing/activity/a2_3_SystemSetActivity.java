@@ -81,7 +81,7 @@ public class a2_3_SystemSetActivity extends a1_Parent {
 	 * Read from getValue("user") in initViews; the listeners and API actions read the serial
 	 * number from here, so it must be set before bindListeners runs.
 	 */
-	R_Users user9;
+	R_Users user;
 
 	ApiClient apiClient = null;
 	SwitchView classModeSwitch;
@@ -99,7 +99,7 @@ public class a2_3_SystemSetActivity extends a1_Parent {
 		updateBottomSelection(R.id.template_buttom_more_setting);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		apiClient = ApiClient.getInstance(appContext);
-		user9 = (R_Users) getValue("user");
+		user = (R_Users) getValue("user");
 		contentView = (LinearLayout) inflater.inflate(
 				R.layout.a2_3_template_systemset, null);// 获得view对象
 		bodyContent.addView(contentView);// 把该view对象添加到显示内容的LinearLayout容器中
@@ -124,7 +124,7 @@ public class a2_3_SystemSetActivity extends a1_Parent {
 		
 		// Teachers with no current device type (-1) get no alarm clock, class mode or scene mode
 		// rows.
-		if (user9.getIsTeacher() && VellezaConfig.CurDeviceType == -1) {
+		if (user.getIsTeacher() && VellezaConfig.CurDeviceType == -1) {
 			alarmClockItem.setVisibility(View.GONE);
 			classModeItem.setVisibility(View.GONE);
 			sceneModeItem.setVisibility(View.GONE);
@@ -160,14 +160,14 @@ public class a2_3_SystemSetActivity extends a1_Parent {
 		headerTitle.setText(R.string.app_setting);
 		// 加载基本数据
 
-		userNameView.setText(user9.getUserName());
-		String sex = user9.getSex();
+		userNameView.setText(user.getUserName());
+		String sex = user.getSex();
 		// Any value other than exactly "男", including null, is shown as female.
 		sexView.setText("男".equals(sex)? "♂ 男" : "♀ 女");
-		imeiView.setText(user9.getSerialnumber());
+		imeiView.setText(user.getSerialnumber());
 
 		headLoader = new ImageLoader(this, imageDir);
-		headLoader.loadImage(headImage, user9.getU_ImageUrl());
+		headLoader.loadImage(headImage, user.getU_ImageUrl());
 
 		refreshUnreadBadge();
 		// The push switch reflects whether PopMessageService is running now, not the stored

@@ -97,7 +97,7 @@ import java.util.TimerTask;
 public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListener,
 		AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, RouteSearch.OnRouteSearchListener {
 
-    R_Users user15;
+    R_Users user;
     Route route;
     RouteOverlay routeOverlay;
     LatLng lastPoint;
@@ -326,12 +326,12 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
         // "user" value. A null user shows no_device and skips loading the device detail.
         try {
              if (VellezaConfig.USER_ROLE == 2722) {
-                           user15 = (R_Users) getIntent().getSerializableExtra("target");
+                           user = (R_Users) getIntent().getSerializableExtra("target");
               } else {
-                  user15 = refreshUnreadBadge();
+                  user = refreshUnreadBadge();
               }
-            logger11.info("SSSSS", String.valueOf(user15));
-           if (user15 != null)
+            logger11.info("SSSSS", String.valueOf(user));
+           if (user != null)
             {
                  loadDeviceDetail();
             }else{

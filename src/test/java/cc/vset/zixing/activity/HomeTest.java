@@ -49,7 +49,7 @@ public class HomeTest extends TestApp {
 			} else {
 				Intent next = shadowOf(main).getNextStartedActivity();
 				assertEquals(account + " tile " + i, screens[i].getName(), next.getComponent().getClassName());
-				assertEquals(main.user7.getId(), ((cc.velleza.core.entity.R_Users) next.getSerializableExtra("target")).getId());
+				assertEquals(main.user.getId(), ((cc.velleza.core.entity.R_Users) next.getSerializableExtra("target")).getId());
 			}
 		}
 		stopBanners();

@@ -119,7 +119,7 @@ public class ShellTest extends TestApp {
 		String session = NetHelper.cookieStore.getCookies().get(0).getValue();
 		VellezaConfig.lastOperateTime = System.currentTimeMillis() - 21 * 60 * 1000;
 		Device device = NetHelper.getInstance().invokeWithMap("GetDeviceDetial",
-				Collections.singletonMap("SerialNumber", main.user7.getSerialnumber()), Device.class, main);
+				Collections.singletonMap("SerialNumber", main.user.getSerialnumber()), Device.class, main);
 		assertEquals("张小明的手表", device.getDeviceName());
 		assertNotEquals(session, NetHelper.cookieStore.getCookies().get(0).getValue());
 		assertEquals("True", VellezaConfig.getFromConfig(main, "hasLogined", String.class));
