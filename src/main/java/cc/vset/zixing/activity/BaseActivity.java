@@ -34,7 +34,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 	protected ProgressDialog progressDialog2;//加载动画
 	protected static Boolean serviceEnabled=true;//系统服务标志，默认开启
 	protected ApiClient netClient;
-	protected LogUtil.AndroidLogger logger4=LogUtil.getLogger(this);//日志
+	protected LogUtil.AndroidLogger log=LogUtil.getLogger(this);//日志
 	protected long lastTime2=0;
 	protected Map<Integer, Object> resultCache;//指令的返回结果缓存
 	protected BaseActivity thisActivity=this;//本对象
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		logger4.info(getClass().getSimpleName(), getClass().getSimpleName()+"启动了");
+		log.info(getClass().getSimpleName(), getClass().getSimpleName()+"启动了");
 		
 		// Registered here and removed in onDestroy, so the application-wide list holds only live
 		// activities.
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 		onRefresh();
 		// 关闭数据库连接
 		DBManager.closeHelpers(thisActivity);
-		logger4.info("onDestroy()",className2+"被销毁了");
+		log.info("onDestroy()",className2+"被销毁了");
 		super.onDestroy();
 	}
 

@@ -46,7 +46,7 @@ public class Dev_DeviceBindingNumberActivity extends a1_Parent {
     R_Users currentUser;
     SHX007Device_Config config007;
     SHX520Device_Config config520;
-    protected LogUtil.AndroidLogger logger5 = LogUtil.getLogger(this);
+    protected LogUtil.AndroidLogger bindingLogger = LogUtil.getLogger(this);
     /**
      * 网络请求管理类
      */

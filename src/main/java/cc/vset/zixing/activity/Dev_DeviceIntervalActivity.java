@@ -27,7 +27,7 @@ public class Dev_DeviceIntervalActivity extends a1_Parent {
 
     private Button setButton;
 
-    protected LogUtil.AndroidLogger logger6 = LogUtil.getLogger(this);
+    protected LogUtil.AndroidLogger intervalLogger = LogUtil.getLogger(this);
 
     ApiClient requester = ApiClient.getInstance(appContext);
 

@@ -23,7 +23,7 @@ public class Dev_DeviceVoiceCommandActivity extends a1_Parent {
 
     private Button sendButton;
 
-    protected LogUtil.AndroidLogger logger7 = LogUtil.getLogger(this);
+    protected LogUtil.AndroidLogger voiceLogger = LogUtil.getLogger(this);
 
     private View.OnClickListener clickListener = new SendVoiceCommandClickListener(this);
 

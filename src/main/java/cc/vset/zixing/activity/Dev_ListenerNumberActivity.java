@@ -37,7 +37,7 @@ public class Dev_ListenerNumberActivity extends a1_Parent {
 
     private Button setButton;
 
-    protected LogUtil.AndroidLogger logger8 = LogUtil.getLogger(this);
+    protected LogUtil.AndroidLogger listenLogger = LogUtil.getLogger(this);
 
     /**
      * appContext is read while the field initializer runs, so it must be set up by the parent

@@ -25,10 +25,10 @@ class MessagePushSwitchChangeListener implements SwitchView.OnSwitchChangeListen
             if (isChecked) {
                 // On means the receiver intent with OPTION 1 is scheduled 12000 ms (12 s) later.
                 RunningTaskUtil.scheduleIntent(activity.thisActivity, intent, 12000L);
-                activity.logger4.d("onSwitchChanged()", "定时服务开启");
+                activity.log.d("onSwitchChanged()", "定时服务开启");
             } else {
                 RunningTaskUtil.dispatchIntent(activity.thisActivity, intent);
-                activity.logger4.d("onSwitchChanged()", "定时服务关闭");
+                activity.log.d("onSwitchChanged()", "定时服务关闭");
             }
             activity.setFlag(isChecked);
             VellezaConfig.putInConfig(activity.thisActivity, "isMessagePush", isChecked);

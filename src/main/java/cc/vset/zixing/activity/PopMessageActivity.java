@@ -71,7 +71,7 @@ import org.json.JSONObject;
 public class PopMessageActivity extends BaseActivity implements
 		MediaRecorder.OnErrorListener, MediaRecorder.OnInfoListener {
 
-	protected LogUtil.AndroidLogger logger2 = LogUtil.getLogger(this);
+	protected LogUtil.AndroidLogger messageLogger = LogUtil.getLogger(this);
 	private int loadRetryCount = 0;
 	private PopMessageHandler messageManager;
 	private Object messageType;
@@ -283,7 +283,7 @@ public class PopMessageActivity extends BaseActivity implements
 				ViewGroup parent) {
 			final MG_UserMsgM message = messages.get(position);
 			boolean isMsgFromMe = message.getIIsSender();
-			logger2.debug("getView()", "position=" + position + " convertView="
+			messageLogger.debug("getView()", "position=" + position + " convertView="
 					+ convertView);
 			convertView = viewCache.get(position);
 			RoundedImageView imageView = null;
@@ -359,7 +359,7 @@ public class PopMessageActivity extends BaseActivity implements
 				}
 				String url = "[SHX520_434B_Voice]".equals(message.getDesc()) ? "http://" + System.getProperty("zixing.server", "voice.example") + "/Tools/SHX520Dow.ashx?FileName="+message.getContext() : message.getUrl();
 				dataItem.put("value", url);
-				logger2.debug("voice message:", message.getUrl());
+				messageLogger.debug("voice message:", message.getUrl());
 			} else {
 				dataItem.put("type", "text");
 				JSONObject localStateData = null;
@@ -585,7 +585,7 @@ public class PopMessageActivity extends BaseActivity implements
 
 	@Override
 	protected void onPause() {
-		logger2.debug("onPause()", "ttttttttttttttttttt");
+		messageLogger.debug("onPause()", "ttttttttttttttttttt");
 		super.onPause();
 	}
 
@@ -680,9 +680,9 @@ public class PopMessageActivity extends BaseActivity implements
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		logger2.log("PopMessageActivity  onNewIntent()调用");
+		messageLogger.log("PopMessageActivity  onNewIntent()调用");
 		setIntent(intent);
-		logger2.info("onNewIntent()", "prepareData()调用，准备要显示的数据!");
+		messageLogger.info("onNewIntent()", "prepareData()调用，准备要显示的数据!");
 		prepareData2();
 	}
 
@@ -780,7 +780,7 @@ public class PopMessageActivity extends BaseActivity implements
 				newMessage.setMsgType(3);
 				newMessage.setContext(text);
 				newMessage.setDesc("");
-				logger2.log("sendButton setOnClickListener sendMessage");
+				messageLogger.log("sendButton setOnClickListener sendMessage");
 				sendMessage(newMessage);
 			}
 		});
@@ -964,7 +964,7 @@ public class PopMessageActivity extends BaseActivity implements
 	private void prepareData2() {
 		this.needToUpdateData = false;
 		hasNewMessage = false;
-		logger2.info("prepareData()", "prepareData() 进来了!!!");
+		messageLogger.info("prepareData()", "prepareData() 进来了!!!");
 		if (titleView == null) {
 			initViews();
 		}
@@ -1030,7 +1030,7 @@ public class PopMessageActivity extends BaseActivity implements
 					messageType, userId, null, 0, 40);
 			markAsRead(messages);
 			textViews.clear();
-			logger2.info("prepareData()", "prepareData() 调用完毕!!!");
+			messageLogger.info("prepareData()", "prepareData() 调用完毕!!!");
 			return;
 		}
 
@@ -1044,7 +1044,7 @@ public class PopMessageActivity extends BaseActivity implements
 				iconUrl = VellezaConfig.U_Image_Url_Before + "="
 						+ userPopMessage.getFrom_U_Image();
 				titleView.setText(fromName);
-				logger2.log("通知栏点击:" + userPopMessage);
+				messageLogger.log("通知栏点击:" + userPopMessage);
 				fromId = intent.getStringExtra("fromId");
 				fromSerialnumber = userPopMessage.getFrom();
 				messages = loadMessagesByType(fromSerialnumber,
@@ -1093,7 +1093,7 @@ public class PopMessageActivity extends BaseActivity implements
 				iconUrl = VellezaConfig.U_Image_Url_Before + "="
 						+ noticePopMessage.getFrom_U_Image();
 				titleView.setText(fromName);
-				logger2.log("通知栏点击:" + noticePopMessage);
+				messageLogger.log("通知栏点击:" + noticePopMessage);
 				fromId = intent.getStringExtra("fromId");
 				fromSerialnumber = noticePopMessage.getFrom();
 				messages = loadMessagesByType(fromSerialnumber,
@@ -1134,7 +1134,7 @@ public class PopMessageActivity extends BaseActivity implements
 					}
 				}
 				bottomBar.setVisibility(View.GONE);
-				logger2.log("通知栏点击:" + devicePopMessage);
+				messageLogger.log("通知栏点击:" + devicePopMessage);
 				fromSerialnumber = devicePopMessage.getFrom();
 				messages = loadVoiceMessages(devicePopMessage.getTo(),
 						fromSerialnumber,currentUser.getId(),msgType,0,40);
@@ -1218,7 +1218,7 @@ public class PopMessageActivity extends BaseActivity implements
 				newMessageTips.setTag(0);
 			}
 		}
-		logger2.info("prepareData()", "prepareData() 调用完毕!!!");
+		messageLogger.info("prepareData()", "prepareData() 调用完毕!!!");
 	}
 
 	/**
@@ -1268,7 +1268,7 @@ public class PopMessageActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is Activity.RESULT_OK. Any other result, including a cancelled pick, is ignored.
 		if (resultCode != -1) {
-			logger2.error("onActivityResult()", "ActivityResult resultCode error");
+			messageLogger.error("onActivityResult()", "ActivityResult resultCode error");
 			return;
 		}
 		getContentResolver();
@@ -1315,7 +1315,7 @@ public class PopMessageActivity extends BaseActivity implements
 		message.setToName(titleView.getText().toString());
 		if (fromId == null) {
 			thisActivity.showResultToast(false, "数据发送失败!");
-			logger2.debug("sendMessage",
+			messageLogger.debug("sendMessage",
 					"消息接收者不存在!");
 			return;
 		}
@@ -1368,10 +1368,10 @@ public class PopMessageActivity extends BaseActivity implements
 		}
 		recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 		try {
-			logger2.debug("prepare()", "prepare Recorder");
+			messageLogger.debug("prepare()", "prepare Recorder");
 			recorder.prepare();
 		} catch (IOException e) {
-			logger2.error("startRecording()", "INTERNAL_ERROR:"
+			messageLogger.error("startRecording()", "INTERNAL_ERROR:"
 					+ e.getMessage());
 			hasRecordPermission = false;
 			recorder.reset();
@@ -1381,7 +1381,7 @@ public class PopMessageActivity extends BaseActivity implements
 			return;
 		}
 		try {
-			logger2.debug(".start()", ".start Recorder");
+			messageLogger.debug(".start()", ".start Recorder");
 			recorder.start();
 		} catch (final RuntimeException startException) {
 			AudioManager m = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -1426,7 +1426,7 @@ public class PopMessageActivity extends BaseActivity implements
 
 	@Override
 	public void onError(MediaRecorder mr, int what, int extra) {
-		logger2.error("onError()", "what=" + what + ",extra=" + extra);
+		messageLogger.error("onError()", "what=" + what + ",extra=" + extra);
 	}
 
 	@Override

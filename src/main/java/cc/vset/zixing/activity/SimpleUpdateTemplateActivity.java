@@ -48,7 +48,7 @@ public class SimpleUpdateTemplateActivity extends a1_Parent {
 					R_Users.class.getMethod("set" + getIntent().getStringExtra("fieldName"), String.class)
 							.invoke(user, itemEdit.getText().toString());
 				} catch (Exception e) {
-					logger4.error3("SimpleUpdateTemplateActivity", e);
+					log.error3("SimpleUpdateTemplateActivity", e);
 				}
 				onSetValue("user", user);
 				Intent intent = new Intent(thisActivity, a2_2_2_PersonalCenterActivity.class);

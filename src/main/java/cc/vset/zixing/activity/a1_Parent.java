@@ -74,7 +74,7 @@ public class a1_Parent extends BaseActivity {
 		// Before initViews has run, bodyContent is null; the flag is stored and only the touch
 		// listener is skipped.
 		if (null == bodyContent) {
-			logger4.d("setIsElastic", "template_body_content为空!无法设置控件弹性效果!");
+			log.d("setIsElastic", "template_body_content为空!无法设置控件弹性效果!");
 			return;
 		}
 		if (isElastic) {

@@ -142,7 +142,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
     private TimerTask refreshTask;
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-    protected LogUtil.AndroidLogger logger11 = LogUtil.getLogger(this);
+    protected LogUtil.AndroidLogger mapLogger = LogUtil.getLogger(this);
 
     void showToast11(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -178,7 +178,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                 playbackPopup = createPlaybackPopup(getApplicationContext());
                 playbackPopup.showAtLocation(v, Gravity.TOP | Gravity.RIGHT, 20, 130);
             }else{
-                logger11.warn("doPlayBack()","当前Activity不是GaodeMapActivity!");
+                mapLogger.warn("doPlayBack()","当前Activity不是GaodeMapActivity!");
             }
         }
 	}
@@ -251,7 +251,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
     @Override
     public void onLowMemory()
     {
-        logger11.warn("onLowMemory()", "释放资源");
+        mapLogger.warn("onLowMemory()", "释放资源");
         // Each shared marker frame is recycled before the list is cleared, which frees the bitmaps
         // under them. This is skipped while the device marker is shown.
         if (deviceMarker == null) {
@@ -330,7 +330,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
               } else {
                   user = refreshUnreadBadge();
               }
-            logger11.info("SSSSS", String.valueOf(user));
+            mapLogger.info("SSSSS", String.valueOf(user));
            if (user != null)
             {
                  loadDeviceDetail();
@@ -342,7 +342,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
             // initialize location manager
             locationProxy = LocationManagerProxy.getInstance(this);
         } catch (Exception e) {
-            logger11.error3("onCreate()", e);
+            mapLogger.error3("onCreate()", e);
         }
         powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         // Only created here. onResume and onPause acquire and release it.
@@ -362,7 +362,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                 locationProxy.requestLocationUpdates(LocationProviderProxy.AMapNetwork, 5 * 1000, 10, this);
             }
         } catch (Exception e) {
-            logger11.error3("enableMyLocation()", e);
+            mapLogger.error3("enableMyLocation()", e);
         }
     }
 
@@ -372,7 +372,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                 locationProxy.removeUpdates(this);
             }
         } catch (Exception e) {
-            logger11.error3("disableMyLocation()", e);
+            mapLogger.error3("disableMyLocation()", e);
         }
     }
 
@@ -381,7 +381,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
             geocodeSearch = new GeocodeSearch(this);
             geocodeSearch.setOnGeocodeSearchListener(geocodeListener);
         } catch (Exception e) {
-            logger11.error3("initAddressSearch()", e);
+            mapLogger.error3("initAddressSearch()", e);
         }
     }
 
@@ -434,7 +434,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
     };
 
     private void stopTimer() {
-        logger11.warn("stopTimer()", "停止定时器");
+        mapLogger.warn("stopTimer()", "停止定时器");
         try {
             if (refreshTimer != null) {
                 refreshTimer.cancel();
@@ -445,7 +445,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                 refreshTask = null;
             }
         } catch (Exception e) {
-            logger11.error3("stopTimer()", e);
+            mapLogger.error3("stopTimer()", e);
         }
     }
 
@@ -465,7 +465,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
         new Thread(new Runnable() {
             @Override
             public void run() {
-                logger11.info("loadTraceData()", startTime + " - " + endTime);
+                mapLogger.info("loadTraceData()", startTime + " - " + endTime);
                 showTrace(NetHelper.getInstance().fetchDeviceTraceData(VellezaConfig.CurDevice.getSerialnumber(), startTime, endTime, activity));
                 scheduleTask(startTime);
             }
@@ -494,7 +494,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                 refreshTask = null;
             }
         } catch (Exception e) {
-            logger11.error3("ClearMap()", e);
+            mapLogger.error3("ClearMap()", e);
         }
     }
 
@@ -585,7 +585,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
 
         } catch (Exception e) {
 
-            logger11.error3("initDefaultDate()", e);
+            mapLogger.error3("initDefaultDate()", e);
         }
     }
 
@@ -599,7 +599,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                             task.host = map_GaodeMapActivity.this;
                             task.execute();
                         } catch (Exception e) {
-                            logger11.error3(
+                            mapLogger.error3(
                                     "loadDeviceDetail() 回调",
                                     e);
                         }
@@ -607,7 +607,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
 
                     @Override
                     public void onFailure(Throwable t, String strMsg) {
-                        logger11.warn(
+                        mapLogger.warn(
                                 "loadDeviceDetail() 回调",
                                 "4");
                     }
@@ -784,7 +784,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
      * (period 24), and centres the camera there. It does nothing while no device is selected.
      */
     final void initDeviceInMap() {
-        logger11.info("initDeviceInMap()", "生成地图");
+        mapLogger.info("initDeviceInMap()", "生成地图");
 
         if(VellezaConfig.CurDevice != null){
             try{
@@ -809,7 +809,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
 
 
             }catch(Exception e){
-                logger11.error3("initDeviceInMap()", e);
+                mapLogger.error3("initDeviceInMap()", e);
             }
         }
     }
@@ -824,7 +824,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
 
         protected Device doInBackground(Void... params) {
 
-            logger11.info("LoadDeviceDetailTask", "LoadDeviceDetailTask开始获取设备信息...");
+            mapLogger.info("LoadDeviceDetailTask", "LoadDeviceDetailTask开始获取设备信息...");
 
             Map<String, Object> parameterMap = new HashMap<String, Object>();
             R_Users param;
@@ -858,15 +858,15 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
 
             MobileDevicAndLocation tmp = null;
             List<MobileDevicAndLocation> list = netHelper.fetchDeviceList(deviceSearchOpt1, host).getRows();
-            logger11.info("SSSSS", "我来了");
+            mapLogger.info("SSSSS", "我来了");
             if (list != null && list.size() > 0) {
                 tmp = list.get(0);
-                logger11.info("SSSSS", "列表为空");
+                mapLogger.info("SSSSS", "列表为空");
             }
             if(tmp != null){
                 VellezaConfig.CurDevice = tmp;
                 getSharedPreferences("CurDevice", 0).edit().putString("lty", String.valueOf(tmp.getLty())).commit();
-                logger11.info("SSSSS", VellezaConfig.CurDevice.toString());
+                mapLogger.info("SSSSS", VellezaConfig.CurDevice.toString());
                 //历史轨迹
                 if(mode == 3)
                 {
@@ -877,7 +877,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                     runOnUiThread(new Runnable() { public void run() { doPlayBack(playbackButton); } });
                 }
             }
-            logger11.info("SSSSS", "執行完畢");
+            mapLogger.info("SSSSS", "執行完畢");
             return deviceDetail;
         }
 
@@ -890,7 +890,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
          * comes from deviceDetail, and 500 is used if that field is null.
          */
         protected void onPostExecute(Device result) {
-            logger11.info("LoadDeviceDetailTask", "获取完毕！result: "
+            mapLogger.info("LoadDeviceDetailTask", "获取完毕！result: "
                     + result);
             refreshDeviceInMap();
             if (result != null) {
@@ -1012,7 +1012,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
      */
     @Override
     protected void onDestroy() {
-        logger11.info("onDestroy()", "map_GaodeMapActivity has been destoryed");
+        mapLogger.info("onDestroy()", "map_GaodeMapActivity has been destoryed");
         try {
             if (locationProxy != null) {
                 locationProxy.removeUpdates(this);
@@ -1020,7 +1020,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
             }
             locationProxy = null;
         } catch (Exception e) {
-            logger11.error3("onDestroy()", e);
+            mapLogger.error3("onDestroy()", e);
         }
         super.onDestroy();
     }
@@ -1177,7 +1177,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                         progressDialog3.dismiss();
                     }
                 } catch (Exception e) {
-                    logger11.error3("scheduleTask() TimerTask", e);
+                    mapLogger.error3("scheduleTask() TimerTask", e);
                 }
             }
         };
@@ -1237,7 +1237,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
                 }
             }
         } catch (Exception e1) {
-           logger11.error3("onLocationChanged()", e1);
+           mapLogger.error3("onLocationChanged()", e1);
 
         }
     }
@@ -1259,7 +1259,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
             try {
                 calendar.setTime(dateFormat.parse(timeText));
             } catch (ParseException e1) {
-                logger11.error3("TimeSelectListener onClick()", e1);
+                mapLogger.error3("TimeSelectListener onClick()", e1);
             }
         }
 
@@ -1321,12 +1321,12 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
             messageHandler.sendMessage(msg);
 
         } catch (Exception e) {
-            logger11.error3("doRouteSearch()", e);
+            mapLogger.error3("doRouteSearch()", e);
         }
             }
         }).start();
     } catch (Exception e) {
-            logger11.error3("doRouteSearch()", e);
+            mapLogger.error3("doRouteSearch()", e);
         }
     }
 

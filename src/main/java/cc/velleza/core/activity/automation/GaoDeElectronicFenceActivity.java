@@ -95,7 +95,7 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 	private Timer refreshTimer;
 
 	private ServiceClient webService=ServiceClient.getInstance();	
-	private LogHelper.TagLogger logger2 = LogHelper.getLogger(this);
+	private LogHelper.TagLogger fenceLogger = LogHelper.getLogger(this);
 	
 	TextView titleText;
 	
@@ -157,7 +157,7 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 				this.refreshTimer = null;
 			}
 		} catch (Exception e) {
-			logger2.error2("clearMap()", e.getMessage());
+			fenceLogger.error2("clearMap()", e.getMessage());
 		}
 	
 	}
@@ -185,7 +185,7 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 					deviceMarker.setTitle(theDevice.getDeviecName());
 					aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
 				} catch (Exception e) {
-					logger2.error2("initDeviceInMap()", e.getMessage());	
+					fenceLogger.error2("initDeviceInMap()", e.getMessage());	
 					}
 			}
 		}
@@ -239,7 +239,7 @@ public class GaoDeElectronicFenceActivity extends TemplateActivity implements AM
 						// Editing keeps the stored id, and a new fence gets a random UUID.
 						if (VellezaCoreConfig.CurGeography != null) {
 							currentGeography.set_id(VellezaCoreConfig.CurGeography.get_id());
-							logger2.error2("SSSS",VellezaCoreConfig.CurGeography.get_id());
+							fenceLogger.error2("SSSS",VellezaCoreConfig.CurGeography.get_id());
 						} else {
 							currentGeography.set_id(UUID.randomUUID().toString());
 						}

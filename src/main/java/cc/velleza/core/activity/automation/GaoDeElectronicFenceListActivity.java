@@ -41,7 +41,7 @@ public class GaoDeElectronicFenceListActivity extends TemplateActivity implement
  	BaseAdapter adapter;
 	GeographyTask requestSender;
 	protected List<Device_Geography> geographies;
-	protected LogHelper.TagLogger logger3 = LogHelper.getLogger(this);
+	protected LogHelper.TagLogger fenceListLogger = LogHelper.getLogger(this);
 	boolean refreshing=false;
 	boolean loadingMore;// set while a load-more page is awaited, so the handler appends to the adapter
 	int selectedPosition = -1;
