@@ -108,10 +108,10 @@ public class ListenDialog extends Dialog {
 		protected Device loadDetail(Void... params) {
 			Device result = null;
 			if (serialNumber != null) {
-				Map<String, String> params1 = new HashMap<String, String>();
-				params1.put("SerialNumber", serialNumber);
+				Map<String, String> callParams = new HashMap<String, String>();
+				callParams.put("SerialNumber", serialNumber);
 				result = MobileServiceClient.callForValue("GetDeviceDetial",
-						params1, Device.class);
+						callParams, Device.class);
 			}
 			return result;
 		}

@@ -624,22 +624,22 @@ public class ActivityCardiogram extends BaseActivity
 									.load(VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName);
 						} else
 						{
-							Map<String, String> params1 = new HashMap<String, String>();
-							params1.put("Serialnumber", params[0]);
-							params1.put("includeRaw", params[1]);
+							Map<String, String> callParams = new HashMap<String, String>();
+							callParams.put("Serialnumber", params[0]);
+							callParams.put("includeRaw", params[1]);
 							results = MobileServiceClient.callForArray(
-									"GetSHX009DataEntityBySerialnumber", params1, SHX009ResultDataRow.class);
+									"GetSHX009DataEntityBySerialnumber", callParams, SHX009ResultDataRow.class);
 							dataCache.save(results, VellezaCoreConfig.CusSHX009DataItemHistory.get(0).FileName);
 						}
 					}
 				} else
 				{
 					// no heart rate data found: refetch and cache it for the current page, then stop
-					Map<String, String> params1 = new HashMap<String, String>();
-					params1.put("Serialnumber", params[0]);
-					params1.put("includeRaw", params[1]);
+					Map<String, String> callParams = new HashMap<String, String>();
+					callParams.put("Serialnumber", params[0]);
+					callParams.put("includeRaw", params[1]);
 					SHX009ResultDataRow[] rows = MobileServiceClient.callForArray(
-							"GetSHX009DataEntityBySerialnumber", params1, SHX009ResultDataRow.class);
+							"GetSHX009DataEntityBySerialnumber", callParams, SHX009ResultDataRow.class);
 					// This branch returns right after saving, so the points are built from
 					// whatever heartRates held after the previous pass.
 					dataCache.save(rows, VellezaCoreConfig.CusSHX009DataItemHistory.get(pageIndex).FileName);
@@ -843,11 +843,11 @@ public class ActivityCardiogram extends BaseActivity
 				// file again and overwrites the cache.
 				if (hasLoaded != null && !hasLoaded)
 				{
-					Map<String, String> params1 = new HashMap<String, String>();
-					params1.put("filename", params[0]);
-					params1.put("includeRaw", "false");
+					Map<String, String> callParams = new HashMap<String, String>();
+					callParams.put("filename", params[0]);
+					callParams.put("includeRaw", "false");
 					results = MobileServiceClient.callForArray("GetSHX009DataEntityByFileName",
-							params1, SHX009ResultDataRow.class);
+							callParams, SHX009ResultDataRow.class);
 					dataCache.save(results, params[0]);
 				}
 
@@ -862,21 +862,21 @@ public class ActivityCardiogram extends BaseActivity
 						// again.
 						if (results != null && results.length == 0)
 						{
-							Map<String, String> params1 = new HashMap<String, String>();
-							params1.put("filename", params[0]);
-							params1.put("includeRaw", "false");
+							Map<String, String> callParams = new HashMap<String, String>();
+							callParams.put("filename", params[0]);
+							callParams.put("includeRaw", "false");
 							results = MobileServiceClient.callForArray(
-									"GetSHX009DataEntityByFileName", params1, SHX009ResultDataRow.class);
+									"GetSHX009DataEntityByFileName", callParams, SHX009ResultDataRow.class);
 							dataCache.save(results, params[0]);
 						}
 
 					} else
 					{
-						Map<String, String> params1 = new HashMap<String, String>();
-						params1.put("filename", params[0]);
-						params1.put("includeRaw", "false");
+						Map<String, String> callParams = new HashMap<String, String>();
+						callParams.put("filename", params[0]);
+						callParams.put("includeRaw", "false");
 						results = MobileServiceClient.callForArray(
-								"GetSHX009DataEntityByFileName", params1, SHX009ResultDataRow.class);
+								"GetSHX009DataEntityByFileName", callParams, SHX009ResultDataRow.class);
 						dataCache.save(results, params[0]);
 					}
 				}

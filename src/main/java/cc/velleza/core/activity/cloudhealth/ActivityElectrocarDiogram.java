@@ -330,11 +330,11 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 			// requests once more from the server when the rows carry no raw samples
 			while (true) {
 				if (receivedRaw != null && !receivedRaw) {
-					Map<String, Object> params2 = new HashMap<String, Object>();
-					params2.put("Serialnumber", params[0]);
-					params2.put("includeRaw", params[1]);
+					Map<String, Object> callParams = new HashMap<String, Object>();
+					callParams.put("Serialnumber", params[0]);
+					callParams.put("includeRaw", params[1]);
 
-					result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityBySerialnumber", params2, SHX009ResultDataRow.class);
+					result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityBySerialnumber", callParams, SHX009ResultDataRow.class);
 
 					// The reply is cached under the file name of the first history entry, so this
 					// assumes the history list is non-null and non-empty.
@@ -367,11 +367,11 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 					if (fileCache.exists2(CusSHX009DataItemHistory.get(0).FileName)) {
 						result = (SHX009ResultDataRow[]) fileCache.load(CusSHX009DataItemHistory.get(0).FileName);
 					} else {
-						Map<String, Object> params2 = new HashMap<String, Object>();
-						params2.put("Serialnumber", params[0]);
-						params2.put("includeRaw", params[1]);
+						Map<String, Object> callParams = new HashMap<String, Object>();
+						callParams.put("Serialnumber", params[0]);
+						callParams.put("includeRaw", params[1]);
 
-						result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityBySerialnumber", params2, SHX009ResultDataRow.class);
+						result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityBySerialnumber", callParams, SHX009ResultDataRow.class);
 
 						fileCache.save(result, CusSHX009DataItemHistory.get(0).FileName);
 
@@ -453,11 +453,11 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 			while (true) {
 				SHX009ResultDataRow[] result;
 				if (receivedRaw != null && !receivedRaw) {
-					Map<String, Object> params2 = new HashMap<String, Object>();
-					params2.put("filename", params[0]);
-					params2.put("includeRaw", "true");
+					Map<String, Object> callParams = new HashMap<String, Object>();
+					callParams.put("filename", params[0]);
+					callParams.put("includeRaw", "true");
 
-					result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityByFileName", params2, SHX009ResultDataRow.class);
+					result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityByFileName", callParams, SHX009ResultDataRow.class);
 
 					// The check uses params[0], but the cache is read and written through the file
 					// name at currentIndex. This lines up only while the two are the same value.
@@ -469,11 +469,11 @@ public class ActivityElectrocarDiogram extends BaseActivity {
 					if (fileCache.exists2(params[0])) {
 						result = (SHX009ResultDataRow[]) fileCache.load(CusSHX009DataItemHistory.get(currentIndex).FileName);
 					} else {
-						Map<String, Object> params2 = new HashMap<String, Object>();
-						params2.put("filename", params[0]);
-						params2.put("includeRaw", "true");
+						Map<String, Object> callParams = new HashMap<String, Object>();
+						callParams.put("filename", params[0]);
+						callParams.put("includeRaw", "true");
 
-						result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityByFileName", params2, SHX009ResultDataRow.class);
+						result = MobileServiceClient.<SHX009ResultDataRow> callForArray("GetSHX009DataEntityByFileName", callParams, SHX009ResultDataRow.class);
 
 						fileCache.save(result, CusSHX009DataItemHistory.get(currentIndex).FileName);
 					}
