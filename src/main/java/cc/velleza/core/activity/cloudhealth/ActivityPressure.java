@@ -138,8 +138,8 @@ public class ActivityPressure extends BaseActivity {
 		if (tmp != null) {
 			String t = DateHelper.formatYesterday(tmp.getDatetime());
 			dateTimeView.setText(t);
-			PressureFileTask task2 = new PressureFileTask();
-			task2.execute(tmp.getFileName());
+			PressureFileTask task = new PressureFileTask();
+			task.execute(tmp.getFileName());
 		} else {
 			ToastUtil2.show(this,
 					ResourceUtil.getStringId(context, "sorry_not_find"));
@@ -169,8 +169,8 @@ public class ActivityPressure extends BaseActivity {
 		if (tmp != null) {
 			String t = DateHelper.formatYesterday(tmp.getDatetime());
 			dateTimeView.setText(t);
-			PressureFileTask task2 = new PressureFileTask();
-			task2.execute(tmp.getFileName());
+			PressureFileTask task = new PressureFileTask();
+			task.execute(tmp.getFileName());
 		} else {
 			ToastUtil2.show(this,
 					ResourceUtil.getStringId(context, "sorry_not_find"));
