@@ -83,8 +83,8 @@ public class ServiceClient {
 	    					int offsetTime = TimeZone.getDefault().getRawOffset()/(60*1000);
 	    					Map<String, Object> param = new HashMap<String, Object>();
 	    					param.put("offsetTime", offsetTime);
-	    					String result1 = invokeWithMap("SetTimeZone", param, String.class);
-	    					Log.w("SetTimeZone", result1);
+	    					String reply = invokeWithMap("SetTimeZone", param, String.class);
+	    					Log.w("SetTimeZone", reply);
 	    				}catch(Exception e){
 	    					e.printStackTrace();
 	    				}
@@ -131,8 +131,8 @@ public class ServiceClient {
 	    					int offsetTime = TimeZone.getDefault().getRawOffset()/(60*1000);
 	    					Map<String, Object> param = new HashMap<String, Object>();
 	    					param.put("offsetTime", offsetTime);
-	    					String result1 = invokeWithMap("SetTimeZone", param, String.class);
-	    					Log.w("SetTimeZone", result1);
+	    					String reply = invokeWithMap("SetTimeZone", param, String.class);
+	    					Log.w("SetTimeZone", reply);
 	    				}catch(Exception e){
 	    					e.printStackTrace();
 	    				}
