@@ -135,4 +135,20 @@ public class FenceTest extends TestApp {
 		assertTrue(names(list).contains("操场东"));
 		assertFalse(names(list).contains("操场"));
 	}
+
+	/** A point undone with 上一步 is not saved: three points, one undone, reopen as a two-point circle. */
+	@Test
+	public void undoThenSave() {
+		GaoDeElectronicFenceListActivity list = list();
+		add(list);
+		GaoDeElectronicFenceActivity editor = openNext(list);
+		tap(editor, 60, 60);
+		tap(editor, 160, 60);
+		tap(editor, 260, 160);
+		editor.doPre(null);
+		list = save(editor, "撤销");
+		editor = open(list, names(list).indexOf("撤销"));
+		assertEquals("saved with the undone point", 0, MapTest.onMap(editor, Polygon.class).size());
+		assertEquals(1, MapTest.onMap(editor, Circle.class).size());
+	}
 }

@@ -29,9 +29,13 @@ import android.content.Intent;
 
 import cc.vset.zixing.service.PopMessageService;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** F: the teacher at the teacher tiles of the main screen. */
@@ -136,6 +140,25 @@ public class TeacherTest extends TestApp {
 		l.getAdapter().getView(1, null, l).findViewById(
 				student.getResources().getIdentifier("homework_listview_item_look", "id", student.getPackageName())).performClick();
 		sees(start(student), "背诵古诗一首");
+	}
+
+	/** F4/F5: a teacher with no homework yet assigns one; pulling up the empty list shows it. */
+	@Test
+	public void firstHomeworkShowsOnLoadMore() {
+		Activity list = tile(main("teacher2"), 4);
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		LinearLayout header = (LinearLayout) list.findViewById(list.getResources().getIdentifier("template_header_more", "id", list.getPackageName()));
+		header.getChildAt(header.getChildCount() - 1).performClick();
+		Activity assign = start(list);
+		pick(assign, "template_assign_homework_select_class", 0);
+		pick(assign, "template_assign_homework_select_subject", 0);
+		((EditText) view(assign, "template_assign_homework_content")).setText("听写单词");
+		view(assign, "template_assign_homework_submit").performClick();
+		toast("提交成功");
+		assign.finish();
+		((c2_IssuedHomeworkListActivity) list).onLoadMore();
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		sees(list, "语文作业");
 	}
 
 	/** F6: an empty notice is refused; a notice to class 1 reaches its student's push service. */

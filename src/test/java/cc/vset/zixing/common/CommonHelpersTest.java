@@ -1,6 +1,7 @@
 package cc.vset.zixing.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class CommonHelpersTest extends TestApp {
 			Thread.sleep(10);
 		Thread.sleep(100);
 		assertEquals(3, rounds.get());
+		finishing.join(2000);
+		assertFalse("still running after its work", finishing.isAlive());
 		looper[0].quit();
 		finishing.join(2000);
 

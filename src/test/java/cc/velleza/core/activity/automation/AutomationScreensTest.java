@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import cc.velleza.core.config.VellezaCoreConfig;
 import cc.velleza.core.view.SwitchView;
 import cc.vset.zixing.R;
 import cc.vset.zixing.TestApp;
@@ -136,5 +137,27 @@ public class AutomationScreensTest extends TestApp {
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		waitFor(() -> "所有数据已经加载完毕!".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(shown, FenceTest.names(list).size());
+	}
+
+	/** With two pages loaded (student4 has 21 fences), a tap on the first row still opens the first fence. */
+	@Test
+	public void fenceTapAfterLoadMore() {
+		for (int i = 0; i < 21; i++)
+			call("SaveOrUpdateGeography", "{\"entity\":{\"_id\":\"more" + i + "\",\"Name\":\"围栏" + i
+					+ "\",\"Geography\":\"22.54,114.05;\",\"Type\":0,\"Serialnumber\":\"358688000000004\"},\"IsAdd\":\"true\"}");
+		try {
+			GaoDeElectronicFenceListActivity list = screen(GaoDeElectronicFenceListActivity.class).get();
+			waitFor(() -> FenceTest.names(list).size() == 20);
+			ListView rows = FenceTest.rows(list);
+			((ViewGroup) rows.getAdapter().getView(21, null, rows)).getChildAt(0).performClick(); // the "查看更多" footer, scrolled off
+			ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+			waitFor(() -> FenceTest.names(list).size() == 21);
+			rows.performItemClick(null, 1, 0);
+			assertEquals(FenceTest.names(list).get(0), VellezaCoreConfig.CurGeography.getName());
+		} finally {
+			VellezaCoreConfig.CurGeography = null;
+			for (int i = 0; i < 21; i++)
+				call("DeleteGeography", "{\"Id\":\"more" + i + "\"}");
+		}
 	}
 }
