@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,8 +17,11 @@ import cc.velleza.core.activity.automation.GaoDeElectronicFenceListActivity;
 import cc.vset.zixing.R;
 import cc.vset.zixing.TestApp;
 import cc.vset.zixing.common.MyApplication;
+import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.service.PopMessageService;
 import cc.vset.zixing.service.PushServiceTest;
+import cc.vset.zixing.view.AdGallery;
+import cc.vset.zixing.view.Advertising;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 /** B1-B5: the home screen's tiles, banner gallery, advertisements, device summary and homework badge. */
 public class HomeTest extends TestApp {
@@ -90,6 +96,49 @@ public class HomeTest extends TestApp {
 		Activity page = Robolectric.buildActivity(d1_App_home_detqilActivity.class, detail).setup().get();
 		android.webkit.WebView web = page.findViewById(R.id.school_news_webview);
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/Pages/activity.html"));
+	}
+
+	/** B3: an advertisement that comes without a description shows with an empty one. */
+	@Test
+	public void advertisementWithoutDescription() {
+		a2_1_MainActivity main = login("parent22");
+		ListView ads = main.findViewById(R.id.advListview);
+		waitFor(() -> ads.getAdapter());
+		main.homeAdvertisements.get(0).Describe = null; // the server may leave it out
+		((BaseAdapter) ads.getAdapter()).notifyDataSetChanged();
+		shadowOf(Looper.getMainLooper()).idle();
+		List<String> texts = texts(main);
+		assertEquals("    ", texts.get(texts.indexOf("秋季运动会") + 1));
+	}
+
+	/** B2: a banner whose link starts with https:// opens that link as it is. */
+	@Test
+	public void httpsBannerOpensItsLink() {
+		a2_1_MainActivity main = login("parent22");
+		AdGallery gallery = waitFor(() -> main.findViewById(R.id.gallerypop));
+		String link = "https://www.app-server.example/Pages/news.html"; // the stand-in sends only http:// links
+		gallery.setup(new Advertising[] { new Advertising("/Pages/banner1.png", link, "校园新闻") }, 5000, i -> {},
+				main.getCacheDir().getPath());
+		gallery.performItemClick(null, 0, 0);
+		assertEquals(link, shadowOf(main).getNextStartedActivity().getDataString());
+	}
+
+	/**
+	 * B1: a parent whose device type is unknown (-1: the login's device lookup failed) sees the
+	 * main screen close with its message.
+	 */
+	@Test
+	public void unknownDeviceTypeClosesMain() {
+		Intent start = loginIntent("parent22", "123456");
+		int type = VellezaConfig.CurDeviceType;
+		VellezaConfig.CurDeviceType = -1;
+		try {
+			a2_1_MainActivity main = Robolectric.buildActivity(a2_1_MainActivity.class, start).setup().get();
+			assertTrue(main.isFinishing());
+			assertEquals("无效的登录!", ShadowToast.getTextOfLatestToast());
+		} finally {
+			VellezaConfig.CurDeviceType = type;
+		}
 	}
 
 	/** B4: the parent's device summary comes from GetDeviceDetial and a tap opens the live map (model 1). */

@@ -9,6 +9,8 @@ import android.app.Notification;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +27,9 @@ import cc.vset.zixing.service.PushServiceTest;
 import cc.vset.zixing.view.ConstomTextView;
 import cc.vset.zixing.view.RoundedImageView;
 
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -144,5 +148,69 @@ public class MessagesTest extends TestApp {
 		ImageShowerActivity viewer = openNext(chat);
 		ImageView shown = (ImageView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
 		waitFor(() -> shown.getDrawable());
+	}
+
+	/** n chat rows from the teacher with the texts prefix0, prefix1..., one second apart from the time. */
+	@SuppressWarnings("unchecked")
+	static Map<String, Object>[] rows(String prefix, long time, int n) {
+		Map<String, Object>[] rows = new Map[n];
+		for (int i = 0; i < n; i++) {
+			rows[i] = PushServiceTest.row("teacher", 3, "", prefix + i, "");
+			rows[i].put("CreateTime", new Date(time + i * 1000L));
+		}
+		return rows;
+	}
+
+	/** Pulls the chat list up from its last row, which loads the newer rows. */
+	static void pullUp(PopMessageActivity chat) {
+		chat.messageListView.setSelection(chat.adapter.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		View layout = chat.findViewById(R.id.refresh_view);
+		layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 600, 0));
+		layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 0, 0));
+		layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 0, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Pulls the chat list down from its first row, which loads the older rows. */
+	static void pullDown(PopMessageActivity chat) {
+		chat.messageListView.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		pull(chat.findViewById(R.id.refresh_view));
+	}
+
+	/** The text of the chat's row at the position. */
+	static String text(PopMessageActivity chat, int position) {
+		return chat.adapter.getMessages().get(position).getContext();
+	}
+
+	/** With more than 400 rows loaded (ten pulls down), a pull up still finds the last row. */
+	@Test
+	public void pullUpWithMoreThanFourHundredRowsLoaded() {
+		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service, rows("旧", System.currentTimeMillis() - 3600000L, 430)),
+				"userPopMessage");
+		for (int i = 0; i < 10; i++)
+			pullDown(chat);
+		assertEquals(431, chat.adapter.getCount());
+		pullUp(chat);
+		assertEquals(431, chat.adapter.getCount());
+		assertEquals("明天见", text(chat, 430));
+	}
+
+	/** A pull up adds the rows right after the last one, and a pull down after it still adds the older ones. */
+	@Test
+	public void pullUpAddsTheNextRowsAndPullDownTheOlderOnesAfterIt() {
+		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service, rows("旧", System.currentTimeMillis() - 3600000L, 60)),
+				"userPopMessage");
+		assertEquals(40, chat.adapter.getCount());
+		for (Map<String, Object> r : rows("新", System.currentTimeMillis() + 1000L, 45))
+			server().report(PushServiceTest.ME, r);
+		waitFor(() -> stored("XSK_Context like '新%'").size() == 45);
+		pullUp(chat);
+		assertEquals(80, chat.adapter.getCount());
+		assertEquals("新39", text(chat, 79));
+		pullDown(chat);
+		assertEquals(101, chat.adapter.getCount());
+		assertEquals("旧0", text(chat, 0));
 	}
 }

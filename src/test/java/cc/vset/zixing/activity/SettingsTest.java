@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -100,6 +101,30 @@ public class SettingsTest extends TestApp {
 		a2_2_2_PersonalCenterActivity again = center("teacher2").get();
 		print("center", again);
 		assertTrue(texts(again).contains("认真教书"));
+	}
+
+	/**
+	 * G2: a profile field the server left out is saved empty, not as the text "null", and a failed
+	 * save after a successful one shows the saved edits again, not the ones first loaded.
+	 */
+	@Test
+	public void unsetFieldIsNotSavedAsNullAndAFailedSaveKeepsTheSavedEdit() {
+		a2_2_2_PersonalCenterActivity center = center("student5").get();
+		View save = ((LinearLayout) center.findViewById(R.id.template_header_more)).getChildAt(0);
+		try {
+			center.currentUser.setUserName2(null);
+			center.currentUser.setSignature("已保存的签名");
+			save.performClick();
+			waitFor(() -> "个人信息修改成功!".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse("saved as the text null",
+					call("GetUserBySerialnumber", "{Serialnumber:'358688000000005'}").contains("\"UserName2\":\"null\""));
+			center.currentUser.setId(-5); // no such user: the server refuses the save
+			save.performClick();
+			waitFor(() -> "个人信息修改失败!".equals(ShadowToast.getTextOfLatestToast()));
+			assertTrue("the saved signature shows again", texts(center).contains("已保存的签名"));
+		} finally {
+			call("UpdateR_Users", "{UserInfo:{Id:5,Signature:'',NameUsedBefore:''}}");
+		}
 	}
 
 	/** Fills the password screen and saves; returns the toast. */

@@ -27,12 +27,14 @@ import com.yuntongxun.ecsdk.ECMessage;
 import com.yuntongxun.kitsdk.db.IMessageSqlManager;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** A2-A6: login refusals, the two logouts, exit, the silent re-login and the bottom bar. */
@@ -41,6 +43,16 @@ public class ShellTest extends TestApp {
 	@Before
 	public void fresh() {
 		MyApplication.activityList.clear();
+	}
+
+	/** A1: backing out of the splash before its four seconds are up opens no login page. */
+	@Test
+	public void splashClosedEarlyOpensNoLogin() {
+		ActivityController<a0_1_RunLoadingActivity> splash = Robolectric.buildActivity(a0_1_RunLoadingActivity.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	/** A2: an empty field is refused at once; a wrong password shows the failure and stays on login. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
@@ -105,6 +106,33 @@ public class PushServiceTest extends TestApp {
 					.getSerializableExtra("userPopMessage") instanceof MG_UserMsgM m && "老师好".equals(m.getContext())));
 		} finally {
 			service.destroy();
+		}
+	}
+
+	/**
+	 * The system restarts the ended service with what its start mode asks for: the service logs in
+	 * again with the token of the start intent it gets back, and receives the rows pushed after.
+	 */
+	@Test
+	public void restartedServiceReceivesPushes() {
+		SettingsTest.settings("parent22").findViewById(R.id.template_systemset_switch).performClick();
+		Application app = RuntimeEnvironment.getApplication();
+		Intent start = shadowOf(app).getNextStartedService();
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		ServiceController<PopMessageService> first = Robolectric.buildService(PopMessageService.class, start).create();
+		int mode = first.get().onStartCommand(start, 0, 1);
+		server().report(ME, row("teacher", 3, "", "重启前", ""));
+		waitFor(() -> shadowOf(nm).size() == 1);
+		first.destroy();
+		// Android hands a restarted service its last start intent for START_REDELIVER_INTENT, null for START_STICKY
+		ServiceController<PopMessageService> again = Robolectric.buildService(PopMessageService.class).create();
+		try {
+			again.get().onStartCommand(mode == Service.START_REDELIVER_INTENT ? start : null, 0, 2);
+			server().report(ME, row("teacher", 3, "", "重启后", ""));
+			waitFor(() -> shadowOf(nm).getAllNotifications().stream().anyMatch(n -> shadowOf(n.contentIntent).getSavedIntent()
+					.getSerializableExtra("userPopMessage") instanceof MG_UserMsgM m && "重启后".equals(m.getContext())));
+		} finally {
+			again.destroy();
 		}
 	}
 }
