@@ -113,15 +113,7 @@ public class TeacherTest extends TestApp {
 	public void assignHomework() {
 		Activity list = tile(main("teacher"), 4);
 		sees(list, "语文作业");
-		LinearLayout header = (LinearLayout) list.findViewById(list.getResources().getIdentifier("template_header_more", "id", list.getPackageName()));
-		header.getChildAt(header.getChildCount() - 1).performClick();
-		Activity assign = start(list);
-		pick(assign, "template_assign_homework_select_class", 0);
-		pick(assign, "template_assign_homework_select_subject", 1);
-		((EditText) view(assign, "template_assign_homework_content")).setText("背诵古诗一首");
-		view(assign, "template_assign_homework_submit").performClick();
-		toast("提交成功");
-		assign.finish();
+		assign(list, 1, "背诵古诗一首");
 		AdapterView<?> issued = (AdapterView<?>) view(list, "template_issued_homeworklist_listview");
 		int rows = issued.getCount();
 		pull(issued);
@@ -147,18 +139,23 @@ public class TeacherTest extends TestApp {
 	public void firstHomeworkShowsOnLoadMore() {
 		Activity list = tile(main("teacher2"), 4);
 		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assign(list, 0, "听写单词");
+		((c2_IssuedHomeworkListActivity) list).onLoadMore();
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		sees(list, "语文作业");
+	}
+
+	/** Assigns a homework to class 1 from the issued-homework list's header button, and goes back. */
+	static void assign(Activity list, int subject, String content) {
 		LinearLayout header = (LinearLayout) list.findViewById(list.getResources().getIdentifier("template_header_more", "id", list.getPackageName()));
 		header.getChildAt(header.getChildCount() - 1).performClick();
 		Activity assign = start(list);
 		pick(assign, "template_assign_homework_select_class", 0);
-		pick(assign, "template_assign_homework_select_subject", 0);
-		((EditText) view(assign, "template_assign_homework_content")).setText("听写单词");
+		pick(assign, "template_assign_homework_select_subject", subject);
+		((EditText) view(assign, "template_assign_homework_content")).setText(content);
 		view(assign, "template_assign_homework_submit").performClick();
 		toast("提交成功");
 		assign.finish();
-		((c2_IssuedHomeworkListActivity) list).onLoadMore();
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		sees(list, "语文作业");
 	}
 
 	/** F6: an empty notice is refused; a notice to class 1 reaches its student's push service. */
