@@ -287,10 +287,7 @@ public class map_GaodeMapActivity extends a1_Parent implements AMapLocationListe
 
         // These frames are shared by every device marker. onLowMemory may recycle and empty the
         // list while no marker is shown, and initDeviceInMap loads them again.
-        markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_1));
-        markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_2));
-        markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_3));
-        markerIcons.add(BitmapDescriptorFactory.fromResource(R.drawable.mark_red_4));
+        loadMarkerIcons();
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         progressContainer = (LinearLayout) findViewById(R.id.ll_progress_container);
