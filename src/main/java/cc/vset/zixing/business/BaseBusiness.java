@@ -88,7 +88,6 @@ public abstract class BaseBusiness implements Runnable {
 			}
 			//4.结束消息循环,线程退出
 			Looper.myLooper().quit();
-			Looper.loop();
 		}
 	}
 
@@ -106,13 +105,11 @@ public abstract class BaseBusiness implements Runnable {
 			// the latest input.
 			this.what = what;
 			this.params = params;
-			final int asyncWhat = what;
-			final Map<String, Object> asyncParams = params;
 			
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					BaseBusiness.this.runBusiness(asyncWhat, asyncParams);
+					runBusiness(what, params);
 				}
 			}, getClass().getSimpleName()).start();	
 		//直接在本方法中执行业务返回执行结果.
