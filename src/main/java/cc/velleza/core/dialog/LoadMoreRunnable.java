@@ -4,8 +4,6 @@ import cc.velleza.core.config.VellezaCoreConfig;
 import cc.velleza.core.entity.DeviceSearchOpt;
 import cc.velleza.core.entity.MobileDevicAndLocationSet;
 import cc.velleza.core.util.MobileServiceClient;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Loads one more page by refetching everything from page index 1 with a larger page size.
@@ -40,7 +38,7 @@ class LoadMoreRunnable implements Runnable {
 				owner.owner.deviceSet = MobileServiceClient
 						.callWithNamedParamRaw("GetDeviceList", "Opt", owner.owner.searchOpt,
 								MobileDevicAndLocationSet.class);
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
+				owner.owner.handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (owner.owner.deviceSet != null) {
