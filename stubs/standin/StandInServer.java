@@ -1,6 +1,8 @@
 // Stands in for the school and tracker backends, the chat upload, the voice download and the TCP push server.
 /*
- * HTTP on 127.0.0.1. POST /Server/<any>/<Method> (Mobileserver.asmx, Mobileservice.asmx, a WEBPAGE...) routes on the last
+ * HTTPS on 127.0.0.1, with a key and self-signed certificate for 127.0.0.1 and localhost that keytool makes at start
+ * (keyStore(), PKCS12, password STORE_PASSWORD; a client trusts it as its trust store).
+ * POST /Server/<any>/<Method> (Mobileserver.asmx, Mobileservice.asmx, a WEBPAGE...) routes on the last
  * path segment; the body is lenient JSON (unquoted keys, single quotes; empty = {}), names match case-insensitively, and
  * the reply is {"d": ...} with dates as "\/Date(ms)\/". POST /Server/PushMessage.ashx (multipart) replies raw
  * {"State":"OK","httpCode":"200"}. GET /Tools/SHX520Dow.ashx?FileName=<name> serves uploaded files, GET /Pages/<name> the
@@ -19,8 +21,11 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -34,6 +39,8 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -48,6 +55,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import static standin.Seed.m;
 
@@ -55,7 +64,9 @@ public class StandInServer {
 	static final String QUEUED = "命令已经加入队列";
 	private static final byte[] PNG = Base64.getDecoder().decode(
 			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-	private final HttpServer http;
+	public static final String STORE_PASSWORD = "standin";
+	private static File keyStore;
+	private final HttpsServer http;
 	private final ServerSocket push;
 	private final ExecutorService pool = Executors.newCachedThreadPool();
 	final Seed db = new Seed();
@@ -77,12 +88,49 @@ public class StandInServer {
 
 	private StandInServer(int port) throws IOException {
 		InetAddress lo = InetAddress.getLoopbackAddress();
-		http = HttpServer.create(new InetSocketAddress(lo, port), 0);
+		http = HttpsServer.create(new InetSocketAddress(lo, port), 0);
+		http.setHttpsConfigurator(new HttpsConfigurator(tls()));
 		http.createContext("/", this::serve);
 		http.setExecutor(pool);
 		push = new ServerSocket(0, 50, lo);
 		http.start();
 		pool.execute(this::acceptLoop);
+	}
+
+	/** The key store that keytool makes once per process; a client points javax.net.ssl.trustStore at it. */
+	public static synchronized File keyStore() throws IOException {
+		if (keyStore == null) {
+			File f = File.createTempFile("standin", ".p12");
+			f.delete();
+			f.deleteOnExit();
+			try {
+				Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+						"-keystore", f.getPath(), "-storetype", "PKCS12", "-storepass", STORE_PASSWORD, "-alias", "standin",
+						"-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-validity", "3650")
+						.redirectErrorStream(true).start();
+				p.getInputStream().readAllBytes();
+				if (p.waitFor() != 0)
+					throw new IOException("keytool failed");
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+			keyStore = f;
+		}
+		return keyStore;
+	}
+
+	private static SSLContext tls() throws IOException {
+		try (FileInputStream in = new FileInputStream(keyStore())) {
+			KeyStore ks = KeyStore.getInstance("PKCS12");
+			ks.load(in, STORE_PASSWORD.toCharArray());
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(ks, STORE_PASSWORD.toCharArray());
+			SSLContext tls = SSLContext.getInstance("TLS");
+			tls.init(kmf.getKeyManagers(), null, null);
+			return tls;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	public int port() {
@@ -103,9 +151,10 @@ public class StandInServer {
 		pool.shutdownNow();
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
 		StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-		System.out.println("StandInServer http://127.0.0.1:" + s.port() + "/  push 127.0.0.1:" + s.pushPort());
+		System.out.println("StandInServer https://127.0.0.1:" + s.port() + "/  push 127.0.0.1:" + s.pushPort() + "  trust "
+				+ keyStore() + " (PKCS12, " + STORE_PASSWORD + ")");
 	}
 
 	// ---------------------------------------------------------------- HTTP
@@ -252,13 +301,13 @@ public class StandInServer {
 		case "getapp_home_advertisement":
 			return urls(db.ads, host, "ImageUrl", "LinkUrl");
 		case "getabouturl":
-			return "http://" + host + "/Pages/about.html";
+			return "https://" + host + "/Pages/about.html";
 		case "getnewsurl":
-			return "http://" + host + "/Pages/news.html";
+			return "https://" + host + "/Pages/news.html";
 		case "getannouncementurl":
-			return "http://" + host + "/Pages/announcement.html";
+			return "https://" + host + "/Pages/announcement.html";
 		case "getactivityurl":
-			return "http://" + host + "/Pages/activity.html";
+			return "https://" + host + "/Pages/activity.html";
 		case "getweekmeal":
 			return db.meals;
 		case "searchcurriculumlis":
@@ -563,7 +612,7 @@ public class StandInServer {
 		Map<String, Object> row = m("_id", UUID.randomUUID().toString(), "From", s(f, "From"), "To", s(f, "To"), "From_Id",
 				(int) num(f, 0, "From_Id"), "FromName", s(f, "FromName"), "From_U_Image", s(f, "From_U_Image"), "MsgType",
 				(int) num(f, 3, "MsgType"), "Desc", s(f, "Desc"), "Title", "", "Context", s(f, "Context"), "ContextData", "",
-				"Url", file == null ? "" : "http://" + host + "/Tools/SHX520Dow.ashx?FileName=" + URLEncoder.encode(file, StandardCharsets.UTF_8),
+				"Url", file == null ? "" : "https://" + host + "/Tools/SHX520Dow.ashx?FileName=" + URLEncoder.encode(file, StandardCharsets.UTF_8),
 				"CreateTime", new Date(), "IsRead", 0);
 		boolean any = false;
 		for (Map<String, Object> r : db.users)
@@ -742,7 +791,7 @@ public class StandInServer {
 		for (Map<String, Object> x : l) {
 			Map<String, Object> c = new java.util.LinkedHashMap<>(x);
 			for (String k : keys)
-				c.put(k, "http://" + host + c.get(k));
+				c.put(k, "https://" + host + c.get(k));
 			r.add(c);
 		}
 		return r;

@@ -40,19 +40,41 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
 /**
  * Base of the app's tests: the stand-in server (one per test run, started before the application
- * reads its setting), the start path, waiting and reading screens.
+ * reads its setting), the start path, waiting and reading screens. Conscrypt is off: its EC parameters
+ * break the JDK's TLS, which the stand-in server and the app's clients speak.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestApp.Runner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class TestApp {
+	/**
+	 * Robolectric, with Apache HttpClient taken whole from its served jar (ahead of android-all on the class path):
+	 * android-all holds a few older org.apache.http classes, its SSLSocketFactory among them, that break https.
+	 */
+	public static class Runner extends RobolectricTestRunner {
+		public Runner(Class<?> testClass) throws InitializationError {
+			super(testClass);
+		}
+
+		@Override
+		protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+			return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+					.doNotAcquirePackage("org.apache.http.").build();
+		}
+	}
+
 	private static StandInServer server;
 
 	@BeforeClass
@@ -62,11 +84,17 @@ public abstract class TestApp {
 
 	/** The screens this test opened. */
 	private final List<Activity> screens = new ArrayList<Activity>();
+	/** Every main screen of the run: its banner may come with its images after its test has ended. */
+	private static final List<Activity> mains = new ArrayList<Activity>();
 
 	@Before
 	public void watchScreens() {
 		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-			public void onActivityCreated(Activity a, Bundle state) { screens.add(a); }
+			public void onActivityCreated(Activity a, Bundle state) {
+				screens.add(a);
+				if (a instanceof a2_1_MainActivity)
+					mains.add(a);
+			}
 			public void onActivityResumed(Activity a) {}
 			public void onActivityPaused(Activity a) {}
 			public void onActivityDestroyed(Activity a) {}
@@ -105,7 +133,7 @@ public abstract class TestApp {
 
 	/** The banner's auto-play fling never ends under the paused clock: the tests stop it. */
 	public static void stopBanners() {
-		for (Activity a : MyApplication.activityList) {
+		for (Activity a : mains) {
 			View gallery = a.findViewById(R.id.gallerypop);
 			if (gallery instanceof AdGallery) {
 				((AdGallery) gallery).setRunFlag(false);
@@ -113,11 +141,18 @@ public abstract class TestApp {
 		}
 	}
 
-	/** Starts the stand-in server once and points the app at it through the zixing.server setting. */
+	/** Starts the stand-in server once and points the app at it through the zixing.server setting; its certificate is trusted. */
 	public static synchronized StandInServer server() {
 		if (server == null) {
 			server = StandInServer.start(0);
 			System.setProperty("zixing.server", "127.0.0.1:" + server.port());
+			try {
+				System.setProperty("javax.net.ssl.trustStore", StandInServer.keyStore().getPath());
+			} catch (java.io.IOException e) {
+				throw new AssertionError(e);
+			}
+			System.setProperty("javax.net.ssl.trustStorePassword", StandInServer.STORE_PASSWORD);
+			System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 		}
 		return server;
 	}
@@ -144,7 +179,7 @@ public abstract class TestApp {
 	/** The stand-in server's reply to a method (JSON body). */
 	public static String call(String method, String json) {
 		try {
-			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/Server/Mobileserver.asmx/" + method).openConnection();
+			HttpURLConnection c = (HttpURLConnection) new URL("https://127.0.0.1:" + server().port() + "/Server/Mobileserver.asmx/" + method).openConnection();
 			c.setDoOutput(true);
 			c.setRequestProperty("Content-Type", "application/json");
 			try (OutputStream o = c.getOutputStream()) {

@@ -41,7 +41,7 @@ public class MobileServiceClient {
 	HttpPost prepareRequest(String method) {
 		HttpPost request = null;
 		if (request == null) {
-			request = new HttpPost("http://" + VellezaCoreConfig.DOMAIN + "/Server/Mobileservice.asmx/" + method);
+			request = new HttpPost("https://" + VellezaCoreConfig.DOMAIN + "/Server/Mobileservice.asmx/" + method);
 			request.addHeader("Content-Type", "application/json; charset=utf-8");
 			Locale locale = VellezaCoreApplication.getInstance().getResources().getConfiguration().locale;
 			request.addHeader("Accept-Language", locale.getLanguage() + "-" + locale.getCountry());
@@ -95,7 +95,7 @@ public class MobileServiceClient {
 	static HttpPost prepareStaticRequest(String method) {
 		HttpPost request = null;
 		if (request == null) {
-			request = new HttpPost("http://" + VellezaCoreConfig.DOMAIN + "/Server/Mobileservice.asmx/" + method);
+			request = new HttpPost("https://" + VellezaCoreConfig.DOMAIN + "/Server/Mobileservice.asmx/" + method);
 			request.addHeader("Content-Type", "application/json; charset=utf-8");
 			Locale locale = VellezaCoreApplication.getInstance().getResources().getConfiguration().locale;
 			request.addHeader("Accept-Language", locale.getLanguage() + "-" + locale.getCountry());

@@ -53,7 +53,7 @@ public class ServiceClient {
 	public HttpPost buildPost(String msdn){
 		HttpPost httpPost = null;
 	    if(httpPost==null){       
-	        httpPost = new HttpPost("http://" + VellezaCoreConfig.DOMAIN+"/Server/"+ VellezaCoreConfig.WEBPAGE+"/"+ msdn);
+	        httpPost = new HttpPost("https://" + VellezaCoreConfig.DOMAIN+"/Server/"+ VellezaCoreConfig.WEBPAGE+"/"+ msdn);
 	        httpPost.addHeader("Content-Type", "application/json; charset=utf-8");
 	        Locale locale = VellezaCoreApplication.getInstance().getResources().getConfiguration().locale;
 	        httpPost.addHeader("Accept-Language", locale.getLanguage()+"-"+locale.getCountry());
@@ -101,7 +101,7 @@ public class ServiceClient {
 	public HttpPost buildGpsPost(String msdn){
 		HttpPost httpPost = null;
 	    if(httpPost==null){       
-	        httpPost = new HttpPost("http://" + VellezaCoreConfig.GPS_DOMAIN+"/Server/Mobileservice.asmx/"+ msdn);
+	        httpPost = new HttpPost("https://" + VellezaCoreConfig.GPS_DOMAIN+"/Server/Mobileservice.asmx/"+ msdn);
 	        httpPost.addHeader("Content-Type", "application/json; charset=utf-8");
 	        Locale locale = VellezaCoreApplication.getInstance().getResources().getConfiguration().locale;
 	        httpPost.addHeader("Accept-Language", locale.getLanguage()+"-"+locale.getCountry());

@@ -357,7 +357,7 @@ public class PopMessageActivity extends BaseActivity implements
 				} else {
 					dataItem.put("align", "left");
 				}
-				String url = "[SHX520_434B_Voice]".equals(message.getDesc()) ? "http://" + System.getProperty("zixing.server", "voice.example") + "/Tools/SHX520Dow.ashx?FileName="+message.getContext() : message.getUrl();
+				String url = "[SHX520_434B_Voice]".equals(message.getDesc()) ? "https://" + System.getProperty("zixing.server", "voice.example") + "/Tools/SHX520Dow.ashx?FileName="+message.getContext() : message.getUrl();
 				dataItem.put("value", url);
 				messageLogger.debug("voice message:", message.getUrl());
 			} else {

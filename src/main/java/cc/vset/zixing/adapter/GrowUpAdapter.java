@@ -26,7 +26,7 @@ import java.util.List;
 
 public class GrowUpAdapter extends BaseExpandableListAdapter{
 
-    private static  final String baseUrl = "http://" + VellezaConfig.XSK_DOMAIN;
+    private static  final String baseUrl = "https://" + VellezaConfig.XSK_DOMAIN;
     private List<String> groupTitles = null;//分组名
     private LayoutInflater inflater ;
     private List<GrowUpRecord> records;

@@ -49,7 +49,7 @@ public class NetHelper {
 	protected static LogUtil.AndroidLogger logger;
 	private static NetHelper instance = null;
 	public static CookieStore cookieStore;
-	public static final String pushMessageUrl="http://"+VellezaConfig.XSK_DOMAIN+"/Server/PushMessage.ashx";
+	public static final String pushMessageUrl="https://"+VellezaConfig.XSK_DOMAIN+"/Server/PushMessage.ashx";
 
 	private NetHelper() {
 	}
@@ -73,7 +73,7 @@ public class NetHelper {
 		HttpPost request = null;
 		if (checkNetwork(null)) {
 			if (request == null) {
-				request = new HttpPost("http://"+VellezaConfig.XSK_DOMAIN+"/Server/Mobileserver.asmx/"
+				request = new HttpPost("https://"+VellezaConfig.XSK_DOMAIN+"/Server/Mobileserver.asmx/"
 						+ methodName);
 				request.addHeader("Content-Type", "application/json; charset=utf-8");
 				Locale locale = MyApplication.getInstance().getResources().getConfiguration().locale;
@@ -131,7 +131,7 @@ public class NetHelper {
 		HttpPost request = null;
 		if (checkNetwork(null)) {
 			if (request == null) {
-				request = new HttpPost("http://"+System.getProperty("zixing.server", "www.tracker.example")+"/Server/Mobileservice.asmx/"
+				request = new HttpPost("https://"+System.getProperty("zixing.server", "www.tracker.example")+"/Server/Mobileservice.asmx/"
 						+ methodName);
 				request.addHeader("Content-Type", "application/json; charset=utf-8");
 				Locale locale = MyApplication.getInstance().getResources().getConfiguration().locale;

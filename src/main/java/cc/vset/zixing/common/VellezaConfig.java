@@ -85,13 +85,13 @@ public class VellezaConfig {
 	public static int MainTabhost = 0;
 	public static int ACTION = 0;
 	public static boolean IS_RUNNING_PUSH_MSG = true;
-	public static final String  RECORED_URL_BEFORE="http://"+GPS_DOMAIN+"/Tools/SHX520Dow.ashx?FileName=";
+	public static final String  RECORED_URL_BEFORE="https://"+GPS_DOMAIN+"/Tools/SHX520Dow.ashx?FileName=";
 	public static String SelectLoginname;
 
 
 	public static String APP_PACKAGE_NAME = "cc.vset.zixing";
 
-	public static String CAR_BRAND_IMAGE_URL = "http://"+GPS_DOMAIN+"/images/CarBrand/";
+	public static String CAR_BRAND_IMAGE_URL = "https://"+GPS_DOMAIN+"/images/CarBrand/";
 
 	/**
 	 * Role ids for USER_ROLE; parents is the default.
@@ -108,7 +108,7 @@ public class VellezaConfig {
 	
 	public static int CurDeviceType = -1;
 
-	public static String UPDATE_APP_SERVER_XML_PATH = "http://"+ XSK_DOMAIN +"/Server/mobileweb/version.xml";
+	public static String UPDATE_APP_SERVER_XML_PATH = "https://"+ XSK_DOMAIN +"/Server/mobileweb/version.xml";
 
 	public static String U_Image_Url_Before = "";
 	public static long lastOperateTime = 0;

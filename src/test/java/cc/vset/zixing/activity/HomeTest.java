@@ -116,7 +116,7 @@ public class HomeTest extends TestApp {
 	public void httpsBannerOpensItsLink() {
 		a2_1_MainActivity main = login("parent22");
 		AdGallery gallery = waitFor(() -> main.findViewById(R.id.gallerypop));
-		String link = "https://www.app-server.example/Pages/news.html"; // the stand-in sends only http:// links
+		String link = "https://www.app-server.example/Pages/news.html";
 		gallery.setup(new Advertising[] { new Advertising("/Pages/banner1.png", link, "校园新闻") }, 5000, i -> {},
 				main.getCacheDir().getPath());
 		gallery.performItemClick(null, 0, 0);

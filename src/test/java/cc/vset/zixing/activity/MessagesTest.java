@@ -124,7 +124,7 @@ public class MessagesTest extends TestApp {
 	/** The voice row's play button has a size, and a tap plays the downloaded recording. */
 	@Test
 	public void voiceRowPlaysWhenTapped() {
-		String url = "http://127.0.0.1:" + server().port() + "/Tools/SHX520Dow.ashx?FileName=welcome.amr";
+		String url = "https://127.0.0.1:" + server().port() + "/Tools/SHX520Dow.ashx?FileName=welcome.amr";
 		String file = Environment.getExternalStorageDirectory() + "/cc.vset.zixing/voice/welcome.amr";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		List<MediaPlayer> players = new java.util.ArrayList<MediaPlayer>();
@@ -141,7 +141,7 @@ public class MessagesTest extends TestApp {
 
 	@Test
 	public void tappedPictureOpensTheViewer() {
-		String url = "http://127.0.0.1:" + server().port() + "/Pages/banner1.png";
+		String url = "https://127.0.0.1:" + server().port() + "/Pages/banner1.png";
 		PopMessageActivity chat = openFrom(PushServiceTest.pushFive(service, PushServiceTest.row("teacher", 4, "", "", url)),
 				"userPopMessage");
 		waitFor(() -> picture(chat.getWindow().getDecorView())).performClick();
