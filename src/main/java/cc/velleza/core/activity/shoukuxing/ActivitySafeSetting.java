@@ -175,8 +175,8 @@ public class ActivitySafeSetting extends BaseActivity {
 		}
 
 		protected void showSaveResult(String result) {
-			// The success message is shown whatever the server returned.
-			showToast("设置成功");
+			// Only the exact reply "True" is a success; anything else, or no reply, is a failure.
+			showToast("True".equals(result) ? "设置成功" : "设置失败!");
 		}
 	}
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** K19-K25: the car (SHX913 / OBD) screens of the seed car. */
 public class CarObdTest extends TestApp {
@@ -105,6 +106,15 @@ public class CarObdTest extends TestApp {
 		ActivityAlarmDetail d = Robolectric.buildActivity(ActivityAlarmDetail.class, detail).setup().get();
 		print("alarm detail", d);
 		assertTrue(texts(d).contains("车门打开"));
+	}
+
+	/** A switch the server does not save (a watch, which has no car settings) shows the failure toast. */
+	@Test
+	public void safeSettingSaveFails() {
+		ActivitySafeSetting a = start(ActivitySafeSetting.class, "358688000000022");
+		waitFor(() -> a.device != null && !a.initialized);
+		((ToggleButton) text(a, "tgl_btn_gis")).performClick();
+		assertEquals("设置失败!", waitFor(() -> ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** Confirms the date dialog now showing. */
