@@ -7,7 +7,8 @@ import cc.velleza.core.entity.User;
 import cc.velleza.core.util.MobileServiceClient;
 
 /**
- * Handles load-more, but it requests page 1 with size 20, the same as a refresh.
+ * Handles load-more: requests the page (size 20) after the rows already shown and appends its rows
+ * to them, so edogData holds every row shown.
  */
 class LoadMoreEdogTask implements Runnable {
 	final ListRefreshListener listener;
@@ -25,8 +26,9 @@ class LoadMoreEdogTask implements Runnable {
 						listener.activity.configClassName, "CurUser"));
 		
 		listener.activity.searchOptions.clear();
+		EDOGDDataSet shown = listener.activity.edogData;
 		EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
-		opt.setPageIndex(1);
+		opt.setPageIndex(shown == null ? 1 : (shown.getRows().size() + 19) / 20 + 1);
 		opt.setPageSize(20);
 		opt.setLoginname(loginName);
 		if (currentUser != null)
@@ -38,6 +40,8 @@ class LoadMoreEdogTask implements Runnable {
 		listener.activity.edogData = MobileServiceClient
 				.callWithNamedParam("SearchEDOGData", "Opt", opt,
 						EDOGDDataSet.class);
+		if(shown != null && listener.activity.edogData != null)
+			listener.activity.edogData.getRows().addAll(0, shown.getRows());
 
 		// The adapter is updated only when the service returned data.
 		if(listener.activity.edogData!= null)

@@ -21,6 +21,7 @@ import android.widget.ListView;
 
 import cc.velleza.core.adapter.AlarmDao;
 import cc.velleza.core.dialog.DeviceListDialog;
+import cc.velleza.core.entity.EDOGData;
 import cc.velleza.core.map.PoiListDialog;
 import cc.vset.zixing.TestApp;
 
@@ -132,6 +133,20 @@ public class EDogMapTest extends TestApp {
 		assertEquals(22540000, layer.getItem(0).getPoint().getLatitudeE6());
 		assertEquals(point.getLongitudeE6(), shown.mapView.getMapCenter().getLongitudeE6());
 		assertEquals(point.getLatitudeE6(), shown.mapView.getMapCenter().getLatitudeE6());
+	}
+
+	/** Pulling the e-dog list up appends the next page: every point of the account shows, each once. */
+	@Test
+	public void edogLoadMore() {
+		for (int i = 0; i < 21; i++)
+			call("SaveEDOGData1", "{Data:{Name:'测速点" + i + "',Speed:60,Lat:22.54,Lng:113.95,LoginName:'parent22'}}");
+		EDogMainActivity b = start(EDogMainActivity.class, CAR);
+		text(b, "btn_edog_list").performClick();
+		waitFor(() -> b.edogAdapter != null && b.edogAdapter.getCount() == 20);
+		b.listListener.onLoadMore();
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+		assertEquals(b.edogData.getTotal(), b.edogAdapter.getCount());
+		assertEquals(b.edogData.getTotal(), b.edogData.getRows().stream().map(EDOGData::getId).distinct().count());
 	}
 
 	@Test
