@@ -16,14 +16,12 @@ public class Test2Activity extends Activity {
 		
 		try {
 			if(VellezaCoreConfig.DATA_ALL_DEVICE == null || VellezaCoreConfig.DATA_DEVICE_GROUP == null){ 
+				// Loads the menu before it returns, so the opener below finds it.
 				VellezaCoreConfig.initDeviceInterfaceData(this, null);
-				// Blocks the UI thread for 6 s in the hope that the config has finished loading;
-				// there is no callback to wait on.
-				Thread.sleep(6000);
 			}
 			
 			new Thread(new DeviceMenuOpener(this)).start();
-		} catch (InterruptedException e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
 		}
 	}

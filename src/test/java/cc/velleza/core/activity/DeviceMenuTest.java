@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import cc.velleza.core.config.VellezaCoreConfig;
 import cc.velleza.core.entity.Device;
 import cc.velleza.core.util.MobileServiceClient;
 import cc.velleza.core.view.SwitchView;
@@ -49,7 +50,7 @@ public class DeviceMenuTest extends TestApp {
 		waitFor(() -> fire.getSwitchStatus() != was);
 	}
 
-	/** K2: the test login, then Test2, then the menu of the account's device. */
+	/** K2: the test login, then Test2 (loading the menu without holding up the screen), then the menu of the account's device. */
 	@Test
 	public void testLoginOpensDeviceMenu() {
 		server();
@@ -58,7 +59,10 @@ public class DeviceMenuTest extends TestApp {
 		login.passWord.setText("123456");
 		login.findViewById(cc.vset.zixing.R.id.test_btn_login).performClick();
 		Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+		VellezaCoreConfig.DATA_ALL_DEVICE = null; // the device menu not loaded yet
+		long opening = System.currentTimeMillis();
 		Test2Activity two = Robolectric.buildActivity(Test2Activity.class, next).setup().get();
+		assertTrue(System.currentTimeMillis() - opening < 5000);
 		Intent menu = waitFor(() -> shadowOf(two).getNextStartedActivity());
 		assertEquals(22, menu.getIntExtra("DeviceTypeID", -1));
 		DeviceDatailActivity a = Robolectric.buildActivity(DeviceDatailActivity.class, menu).setup().get();
