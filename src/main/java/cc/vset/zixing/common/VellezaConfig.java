@@ -13,6 +13,7 @@ import android.util.Log;
 import cc.velleza.core.entity.Device_Geography;
 import cc.velleza.core.entity.MobileDevicAndLocation;
 import cc.velleza.core.entity.R_Users;
+import cc.vset.zixing.service.PopMessageService;
 
 import com.google.gson.Gson;
 
@@ -28,13 +29,13 @@ public class VellezaConfig {
 	private static Intent _intenct;
 
 	/**
-	 * Does nothing unless _intenct was set; only then is the running flag cleared.
+	 * Stops the push service and clears the running flag.
 	 */
 	public static void stopPushMessageService(Context mContext) {
-		if (_intenct != null) {
-			mContext.stopService(_intenct);
-			VellezaConfig.IS_RUNNING_PUSH_MSG = false;
-		}
+		if (_intenct == null)
+			_intenct = new Intent(mContext, PopMessageService.class);
+		mContext.stopService(_intenct);
+		VellezaConfig.IS_RUNNING_PUSH_MSG = false;
 	}
 
 	public static String getSelectLoginname() {

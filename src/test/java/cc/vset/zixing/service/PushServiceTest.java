@@ -1,6 +1,7 @@
 package cc.vset.zixing.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import cc.vset.zixing.activity.SettingsTest;
 import cc.vset.zixing.business.PopMessageHandler;
 import cc.vset.zixing.common.DBManager;
 import cc.vset.zixing.common.DataBaseHelper;
+import cc.vset.zixing.common.VellezaConfig;
 import cc.vset.zixing.entity.MG_UserMsgM;
 
 import java.util.Date;
@@ -134,5 +136,14 @@ public class PushServiceTest extends TestApp {
 		} finally {
 			again.destroy();
 		}
+	}
+
+	/** Stopping the push through the config stops the service and clears the running flag. */
+	@Test
+	public void stopFromConfig() {
+		Application app = RuntimeEnvironment.getApplication();
+		VellezaConfig.stopPushMessageService(app);
+		assertEquals(PopMessageService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+		assertFalse(VellezaConfig.IS_RUNNING_PUSH_MSG);
 	}
 }
