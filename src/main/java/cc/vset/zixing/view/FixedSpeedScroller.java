@@ -1,5 +1,6 @@
 package cc.vset.zixing.view;
 
+import android.content.Context;
 import android.widget.Scroller;
 
 /**
@@ -23,7 +24,8 @@ public class FixedSpeedScroller extends Scroller {
         super.startScroll(startX, startY, dx, dy, duration);
     }
 
-    protected FixedSpeedScroller() {
-        super(null);
+    public FixedSpeedScroller(Context context, int duration) {
+        super(context);
+        this.duration = duration;
     }
 }

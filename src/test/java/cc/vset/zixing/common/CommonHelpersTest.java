@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cc.vset.zixing.view.ElasticTouchListener;
+import cc.vset.zixing.view.FixedSpeedScroller;
 
 import java.io.File;
 import java.time.Duration;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import cc.vset.zixing.TestApp;
 
-/** I1 (plain helpers; TestApp only keeps the shared sandbox pointed at the stand-in server): the string checks of StringUtil, how a StoppableThread stops, the elastic drag and the external folder. */
+/** I1 (plain helpers; TestApp only keeps the shared sandbox pointed at the stand-in server): the string checks of StringUtil, how a StoppableThread stops, the elastic drag, the external folder and the fixed-speed scroller. */
 public class CommonHelpersTest extends TestApp {
 
 	@Test
@@ -106,5 +107,13 @@ public class CommonHelpersTest extends TestApp {
 		assertNull(StorageUtils.getExternalDir(app, "zixing"));
 		shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "zixing"), StorageUtils.getExternalDir(app, "zixing"));
+	}
+
+	/** FixedSpeedScroller runs every scroll for its own time. */
+	@Test
+	public void fixedSpeedScroll() {
+		FixedSpeedScroller scroller = new FixedSpeedScroller(RuntimeEnvironment.getApplication(), 600);
+		scroller.startScroll(0, 0, 100, 0);
+		assertEquals(600, scroller.getDuration());
 	}
 }
