@@ -50,7 +50,7 @@ public abstract class BaseActivity extends cc.velleza.core.activity.automation.B
 		if (thisActivity.getClass()==a0_2_LoginActivity.class|| thisActivity.getClass()==a0_1_RunLoadingActivity.class) {// 若是登录界面，不弹出菜单
 		} 
 		else {
-			// The first open only creates the dialog without showing it; later opens call show.
+			// The first open creates the dialog, which shows itself (MyDialog calls show); later opens call show.
 			if (menuDialog == null)
 				menuDialog = new MyDialog(this, R.style.myDialogTheme);
 			else
