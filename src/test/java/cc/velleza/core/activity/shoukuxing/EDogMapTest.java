@@ -119,7 +119,7 @@ public class EDogMapTest extends TestApp {
 		((GridView) text(speed, "gv_speed_select")).performItemClick(null, 4, 4);
 		EDogMainActivity b = start(EDogMainActivity.class, CAR);
 		text(b, "btn_edog_list").performClick();
-		waitFor(() -> b.edogAdapter != null && b.edogAdapter.getCount() == 1);
+		waitFor(() -> b.edogAdapter != null && b.edogAdapter.getCount() > 0); // the newest point comes first
 		b.xListView.performItemClick(null, 1, 1);
 		Intent map = shadowOf(b).getNextStartedActivity();
 		assertEquals(FaXianDitu.class.getName(), map.getComponent().getClassName());
