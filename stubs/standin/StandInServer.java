@@ -101,7 +101,7 @@ public class StandInServer {
 	public static synchronized File keyStore() throws IOException {
 		if (keyStore == null) {
 			File f = File.createTempFile("standin", ".p12");
-			f.delete();
+			f.delete(); // keytool makes the file itself
 			f.deleteOnExit();
 			try {
 				Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
